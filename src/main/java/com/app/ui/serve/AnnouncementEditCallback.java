@@ -1,0 +1,29 @@
+package com.app.ui.serve;
+
+import com.jalremex.bsbb.model.http.HttpCallback;
+import com.jalremex.bsbb.util.ToastUtils2;
+
+/**
+ * The new notice is shown only after the server accepts the edit; on failure the old text stays,
+ * with no message.
+ */
+class AnnouncementEditCallback implements HttpCallback {
+    final PersonalDetailUI ui;
+    final String notice;
+
+    AnnouncementEditCallback(PersonalDetailUI ui, String notice) {
+        this.ui = ui;
+        this.notice = notice;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ToastUtils2.showToast("公告编辑成功",false);
+        ui.aboutTextView.setText(notice);
+    }
+
+    @Override
+    public void onFailure(String errorMessage) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.ui.serve;
+
+import android.widget.RatingBar;
+
+class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    final CommentUI ui;
+
+    RatingChangeListener(CommentUI ui) {
+        this.ui = ui;
+    }
+
+    @Override
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        // Ratings above 3 select the positive tags. 3 and below, including 0, select the negative
+        // ones.
+        if (rating > 3) {
+            ui.tagAdapter.selectPositiveTags();
+        } else {
+            ui.tagAdapter.selectNegativeTags();
+        }
+    }
+}

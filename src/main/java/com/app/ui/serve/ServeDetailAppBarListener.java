@@ -1,0 +1,24 @@
+package com.app.ui.serve;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.luck.picture.lib.R;
+import com.jalremex.bsbb.util.DensityUtil;
+
+class ServeDetailAppBarListener implements AppBarLayout.OnOffsetChangedListener {
+    final ServeDetailUI ui;
+
+    ServeDetailAppBarListener(ServeDetailUI ui) {
+        this.ui = ui;
+    }
+
+    @Override
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        // 200dp is converted to pixels first because verticalOffset is given in pixels; at the
+        // threshold the bar turns white.
+        if (verticalOffset >= DensityUtil.dpToPx(200)) {
+            ui.toolbarView.setBackgroundColor(ui.getResources().getColor(R.color.white));
+        } else {
+            ui.toolbarView.setBackgroundColor(ui.getResources().getColor(com.jalremex.bsbb.R.color.color_EFEFEF));
+        }
+    }
+}

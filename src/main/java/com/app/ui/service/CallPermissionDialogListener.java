@@ -1,0 +1,32 @@
+package com.app.ui.service;
+
+import android.app.Dialog;
+
+import com.hjq.dialog.a_2;
+import com.luck.picture.lib.permissions.RxPermissions;
+import com.jalremex.bsbb.request.ServicePresenter;
+
+/**
+ * Handles the details dialog callbacks. The four-argument one starts a chat and the one-argument
+ * one starts the call flow.
+ */
+class CallPermissionDialogListener implements a_2 {
+    final TheUserServiceDetailsActivity outer;
+
+    CallPermissionDialogListener(TheUserServiceDetailsActivity activity) {
+        this.outer = activity;
+    }
+
+
+    @Override
+    public void a(Dialog dialog, String stage, String goodNum, String badNum) {
+        ((ServicePresenter) this.outer.presenter).startChat(this.outer.shopInfo.getUserId(), this.outer.serviceId);
+    }
+
+    @Override
+    public void a(Dialog dialog) {
+        // All three permissions are requested together, and the handler gets a single result for
+        // the whole set.
+        new RxPermissions(this.outer.getActivity()).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE", "android.permission.INTERNET").subscribe(new CallPermissionResultHandler(this));
+    }
+}

@@ -1,0 +1,39 @@
+package com.app.ui.service;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.jalremex.bsbb.request.ServicePresenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Receives one combined result for the permission request: true only when every requested
+ * permission was granted.
+ */
+class CallPermissionResultHandler implements Consumer<Boolean> {
+    final CallPermissionDialogListener outer;
+
+    CallPermissionResultHandler(CallPermissionDialogListener listener) {
+        this.outer = listener;
+    }
+
+
+    @Override
+    public void accept(Boolean aBoolean) {
+        // On grant, the application is submitted only when shop info is loaded. The dialer and the
+        // data reload follow either way.
+        if (aBoolean) {
+            if (this.outer.outer.shopInfo != null) {
+                ((ServicePresenter) this.outer.outer.presenter).submitApplication(this.outer.outer.shopInfo.getUserId(), this.outer.outer.shopInfo.getPhone(), this.outer.outer.serviceBean.getId());
+            }
+            // ACTION_DIAL opens the dialer with the number filled in; it does not place the call
+            // itself.
+            this.outer.outer.startActivity(new Intent("android.intent.action.DIAL").setData(Uri.parse(new StringBuilder().append("tel:").append(this.outer.outer.shopInfo.getPhone()).toString())));
+            this.outer.outer.initData();
+            return;
+        }
+        // Any denial ends here with a toast, so the dialer never opens.
+        this.outer.outer.toast((CharSequence) "未授权权限，部分功能不能使用");
+    }
+}

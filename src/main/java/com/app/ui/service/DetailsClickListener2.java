@@ -1,0 +1,24 @@
+package com.app.ui.service;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click: a second tap before the debounce resets never reaches onViewClicked.
+ */
+class DetailsClickListener2 extends DebouncingOnClickListener {
+    final TheUserServiceDetailsActivity outer;
+    final TheUserServiceDetailsActivity_ViewBinding binding;
+
+    DetailsClickListener2(TheUserServiceDetailsActivity_ViewBinding binding, TheUserServiceDetailsActivity context) {
+        this.binding = binding;
+        this.outer = context;
+    }
+
+
+    @Override
+    public void doClick(View view) {
+        this.outer.onViewClicked(view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.app.ui.service;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalremex.bsbb.ui.photo.PhotoActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens the photo viewer at the tapped position. The picture adapter's data is copied into an
+ * ArrayList because the intent extra requires that type.
+ */
+class ImageItemClickListener implements d.k.a.a.a.f.b_2 {
+
+    final TheUserServiceDetailsActivity activity;
+
+    ImageItemClickListener(TheUserServiceDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.k.a.a.a.f adapter, View view, int i) {
+        List<String> imageList = activity.pictureAdapter.getData();
+        ArrayList<String> list = new ArrayList<>(imageList);
+        activity.startActivity(new Intent(activity,PhotoActivity.class)
+                .putStringArrayListExtra("imageList", list)
+                .putExtra("index",i));
+    }
+}

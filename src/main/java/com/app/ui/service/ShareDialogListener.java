@@ -1,0 +1,37 @@
+package com.app.ui.service;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.hjq.dialog.j;
+import com.qmuiteam.qmui.util.e_2;
+import com.jalremex.bsbb.util.WxHelper;
+
+class ShareDialogListener implements j {
+    final TheUserServiceDetailsActivity outer;
+
+    ShareDialogListener(TheUserServiceDetailsActivity activity) {
+        this.outer = activity;
+    }
+
+
+    @Override
+    public void a(Dialog dialog) {
+        // The load is asynchronous. Sharing happens later in ShareBitmapTarget once the bitmap is
+        // ready, not during this call.
+        Glide.with(this.outer.getActivity()).asBitmap().load(Integer.valueOf(2131623958)).into(new ShareBitmapTarget(this));
+    }
+
+    @Override
+    public void b(Dialog dialog) {
+        // Lay out the header view unconstrained so it can be captured as a bitmap
+        this.outer.headerView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        // Layout must follow measure because it uses the measured size. Mode 0 is UNSPECIFIED, so
+        // the view takes its natural size.
+        this.outer.headerView.layout(0, 0, this.outer.headerView.getMeasuredWidth(), this.outer.headerView.getMeasuredHeight());
+        Bitmap staticImg = e_2.a(this.outer.headerView);
+        WxHelper.shareImage(this.outer.getActivity(), staticImg, 1);
+    }
+}

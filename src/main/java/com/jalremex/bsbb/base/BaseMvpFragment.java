@@ -1,0 +1,28 @@
+package com.jalremex.bsbb.base;
+
+import com.jalremex.bsbb.request.BasePresenter;
+
+public abstract class BaseMvpFragment<A extends BaseHttpActivity, P extends BasePresenter> extends BaseFragment3<A> {
+
+    public P presenter;
+
+    @Override
+    public void onDestroy() {
+        // Detached and cleared before super.onDestroy, so later parent teardown no longer sees a
+        // presenter.
+        if (presenter != null) {
+            presenter.detachView();
+            presenter = null;
+        }
+        super.onDestroy();
+    }
+
+    protected abstract P createPresenter();
+
+    @Override
+    protected void u() {
+        // Created before super.u(), so the parent's u() steps can already use it.
+        presenter = createPresenter();
+        super.u();
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalremex.bsbb.base;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import com.jalremex.bsbb.request.BasePresenter;
+
+/**
+ * Holds the presenter for this activity and detaches it on destroy.
+ */
+public abstract class BaseMvpHttpAcitivyt<A extends BasePresenter> extends BaseHttpActivity{
+
+    public A presenter;
+
+    /**
+     * 禁止改变字体的百分比适配
+     */
+    @Override
+    public Resources getResources() {
+        try {
+            Resources resources = super.getResources();
+            Configuration config = new Configuration();
+            config.setToDefaults();
+            resources.updateConfiguration(config, resources.getDisplayMetrics());
+            return resources;
+        } catch (Exception e) {
+            return super.getResources();
+        }
+    }
+
+    @Override
+    protected void y() {
+        // The presenter is created before super.y(), so it already exists during the parent's y()
+        // steps.
+        presenter = createPresenter();
+        super.y();
+    }
+
+    protected abstract A createPresenter();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Null when the activity is destroyed before y() ran or when createPresenter returned
+        // null.
+        if(presenter != null){
+            presenter.detachView();
+        }
+    }
+}

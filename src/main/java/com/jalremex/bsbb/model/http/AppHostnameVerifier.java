@@ -1,0 +1,20 @@
+package com.jalremex.bsbb.model.http;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+class AppHostnameVerifier implements HostnameVerifier {
+
+    final OKHttpFactory factory;
+
+    AppHostnameVerifier(final OKHttpFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public boolean verify(String s, SSLSession sslSession) {
+        if ("backend.example".equalsIgnoreCase(s)) return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
+    }
+}

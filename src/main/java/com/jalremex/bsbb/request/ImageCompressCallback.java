@@ -1,0 +1,28 @@
+package com.jalremex.bsbb.request;
+
+import com.jalremex.bsbb.util.Logger;
+
+import java.io.File;
+import java.util.List;
+
+class ImageCompressCallback implements d.l.a.b.g {
+    final BasePresenter presenter;
+    final int index;
+    final List files;
+
+    ImageCompressCallback(BasePresenter presenter, int index, List files) {
+        this.presenter = presenter;
+        this.index = index;
+        this.files = files;
+    }
+
+    /**
+     * isSuccess is not consulted: the file at outfile is uploaded, and its URL goes into
+     * presenter.paths.
+     */
+    @Override
+    public void a(boolean isSuccess, String outfile) {
+        Logger.getInstance().error(" outfile = " + outfile);
+        presenter.uploadFile(presenter.paths, new File(outfile), index, files.size());
+    }
+}

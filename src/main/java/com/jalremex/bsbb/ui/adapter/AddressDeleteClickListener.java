@@ -1,0 +1,21 @@
+package com.jalremex.bsbb.ui.adapter;
+
+import android.view.View;
+
+class AddressDeleteClickListener implements View.OnClickListener {
+    final AddressAdapter adapter;
+
+    final int position;
+
+    AddressDeleteClickListener(AddressAdapter addressAdapter, int i) {
+        this.adapter = addressAdapter;
+
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onDelete(this.position);
+        }
+    }
+}

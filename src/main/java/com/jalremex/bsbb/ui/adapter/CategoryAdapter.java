@@ -1,0 +1,43 @@
+package com.jalremex.bsbb.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.jalremex.bsbb.R;
+import com.jalremex.bsbb.model.bean.HomeBean;
+
+import java.util.List;
+
+import d.e.b.e_2;
+import d.k.a.a.a.f;
+import d.k.a.a.a.h;
+
+public class CategoryAdapter extends f<HomeBean.CategoryList, h> {
+    public CategoryAdapter(List<HomeBean.CategoryList> list) {
+        super(R.layout.item_mall_category_list, list);
+    }
+
+    @Override
+    protected void a(h helper, HomeBean.CategoryList item) {
+        e_2.a((ImageView) helper.getView(R.id.iv_gif), item.img);
+        int size = item.list.size();
+
+        for(int i = 0; i < size; i++) {
+            HomeBean.CateItem cate = item.list.get(i);
+            switch(i) {
+                case 0:
+                    helper.setText(R.id.tv_name_1, cate.name);
+                    e_2.a((ImageView) helper.getView(R.id.iv_1), cate.img);
+                    break;
+                case 1:
+                    helper.setText(R.id.tv_name_2, cate.name);
+                    e_2.a((ImageView) helper.getView(R.id.iv_2), cate.img);
+                    break;
+            }
+        }
+        helper.addOnClickListener(R.id.cl_category_1);
+        helper.addOnClickListener(R.id.cl_category_2);
+        helper.addOnClickListener(R.id.cl_category_3);
+        helper.addOnClickListener(R.id.cl_category_4);
+        helper.addOnClickListener(R.id.iv_gif);
+    }
+}

@@ -1,0 +1,86 @@
+package com.jalremex.bsbb.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.widget.qmui.QMUIFloatLayout;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.luck.picture.lib.tools.ScreenUtils;
+import com.willy.ratingbar.ScaleRatingBar;
+import com.jalremex.bsbb.R;
+import com.jalremex.bsbb.model.bean.EvaluationListBean;
+
+import java.util.List;
+
+import d.e.b.e_2;
+import d.k.a.a.a.f;
+import d.k.a.a.a.h;
+import d.k.a.b.a_2;
+
+public class EvaluationAdapter extends f<EvaluationListBean, h> {
+    private int horizontalPadding;
+    private int verticalPadding;
+
+    public EvaluationAdapter(List<EvaluationListBean> list, Context context) {
+        super(R.layout.item_evaluation, list);
+        this.horizontalPadding = com.qmuiteam.qmui.util.d_2.a(context, 7);
+        this.verticalPadding = com.qmuiteam.qmui.util.d_2.a(context, 3);
+    }
+
+    @Override
+    protected void a(h helper, EvaluationListBean item) {
+        e_2.a((ImageView) helper.getView(R.id.iv_avatar), item.getAvatar());
+        QMUIFloatLayout layout = (QMUIFloatLayout) helper.getView(R.id.mFlLabel);
+        layout.removeAllViews();
+        if (item.getTagList() != null && item.getTagList().size() > 0) {
+            for (int i = 0; i < item.getTagList().size(); i++) {
+                TextView tvLabel = new TextView(w);
+                int i2 = this.horizontalPadding;
+                int i3 = this.verticalPadding;
+                tvLabel.setPadding(i2, i3, i2, i3);
+                tvLabel.setTextSize(2, 9.0f);
+                tvLabel.setTextColor(Color.parseColor(""));
+                tvLabel.setBackgroundResource(R.drawable.shape_tag_yellow_bg);
+                tvLabel.setText((CharSequence) item.getTagList().get(i));
+                layout.addView(tvLabel);
+            }
+        }
+
+        helper.setText(R.id.name, item.getNick());
+        helper.setText(R.id.content, item.getComment());
+        helper.setGone(R.id.content, !TextUtils.isEmpty(item.getComment()));
+        helper.setText(R.id.time, d.k.a.b.f.a(d.k.a.b.f.a, item.getCommentCreateTime()));
+        ScaleRatingBar ratingBar = (ScaleRatingBar) helper.getView(R.id.ratingBar);
+        if (TextUtils.isEmpty(item.getStar())) {
+            if (ratingBar != null) {
+                ratingBar.setRating(0.0f);
+            }
+        } else {
+            if (ratingBar != null) {
+                // star is stored scaled by 100
+                String score = a_2.a(item.getStar(), "100", 1);
+                if (!TextUtils.isEmpty(score)) {
+                    ratingBar.setRating(Float.parseFloat(score));
+                } else {
+                    ratingBar.setRating(0.0f);
+                }
+            }
+        }
+
+        RecyclerView recy = (RecyclerView) helper.getView(com.luck.picture.lib.R.id.recyclerView);
+        recy.setLayoutManager(new GridLayoutManager(w, 5));
+        // recycled rows already carry the spacing decoration
+        if (recy.getItemDecorationCount() == 0) {
+            recy.addItemDecoration(new GridSpacingItemDecoration(5, ScreenUtils.dip2px(w, 5), false));
+        }
+        final ImageAdapter adapterItem = new ImageAdapter(R.layout.item_grid_photo, item.getImgList());
+        recy.setAdapter(adapterItem);
+        adapterItem.a(new EvaluationPhotoClickListener(this, item));
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalremex.bsbb.ui.adapter;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.R;
+
+/**
+ * The view field is filled from R.id.text by the matching _ViewBinding class.
+ */
+class ListDropDownAdapter$ViewHolder {
+    @BindView(R.id.text)
+    TextView mText;
+}

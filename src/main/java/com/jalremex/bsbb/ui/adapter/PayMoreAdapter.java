@@ -1,0 +1,44 @@
+package com.jalremex.bsbb.ui.adapter;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.hjq.dialog.bean.PayMoreListBean;
+import com.jalremex.bsbb.R;
+import com.jalremex.bsbb.util.StringUtils;
+
+import java.util.List;
+
+import d.k.a.a.a.f;
+import d.k.a.a.a.h;
+
+public class PayMoreAdapter extends f<PayMoreListBean, h> {
+
+    public PayMoreAdapter(List<PayMoreListBean> list) {
+        super(R.layout.item_pay_more, list);
+    }
+
+    @Override
+    protected void a(h helper, PayMoreListBean item) {
+        TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
+        if (helper.getAdapterPosition() == 0) {
+            helper.setText(R.id.tv_name, "");
+            if (item == null) {
+                helper.setText(R.id.tv_price, "0");
+            } else {
+                helper.setText(R.id.tv_price, StringUtils.formatPrice((Object) item.getAmount()));
+            }
+            helper.setTextColor(R.id.tv_price, Color.parseColor(""));
+            tvPrice.setTextSize(15);
+        } else {
+            tvPrice.setTextSize(12);
+            helper.setText(R.id.tv_name, item.isPayType() ? "" : "");
+            if (item.isPayType()) {
+                helper.setText(R.id.tv_price, "- " + StringUtils.formatPrice((Object) item.getAmount()));
+            } else {
+                helper.setText(R.id.tv_price, "+ " + StringUtils.formatPrice((Object) item.getAmount()));
+            }
+            helper.setTextColor(R.id.tv_price, Color.parseColor(""));
+        }
+    }
+}

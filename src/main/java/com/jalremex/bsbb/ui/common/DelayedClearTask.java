@@ -1,0 +1,18 @@
+package com.jalremex.bsbb.ui.common;
+
+import com.jalremex.bsbb.util.ImageCacheUtil;
+import com.jalremex.bsbb.widget.LoadingDialogUtil;
+
+class DelayedClearTask implements Runnable {
+    final SettingUI settingUI;
+
+    DelayedClearTask(SettingUI settingUI2) {
+        settingUI = settingUI2;
+    }
+
+    @Override
+    public void run() {
+        settingUI.cacheSizeText.setText(ImageCacheUtil.getCacheSize());
+        LoadingDialogUtil.dismissLoading();
+    }
+}

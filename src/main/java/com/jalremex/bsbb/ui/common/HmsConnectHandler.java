@@ -1,0 +1,16 @@
+package com.jalremex.bsbb.ui.common;
+
+import com.huawei.android.hms.agent.common.handler.ConnectHandler;
+
+class HmsConnectHandler implements ConnectHandler {
+    final SplashUI splashUI;
+
+    HmsConnectHandler(SplashUI splashUI2) {
+        splashUI = splashUI2;
+    }
+
+    @Override
+    public void onConnect(int rst) {
+        d.k.a.b.c_2.a("huawei push HMS connect end:" + rst);
+    }
+}

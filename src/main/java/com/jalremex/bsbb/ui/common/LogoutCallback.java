@@ -1,0 +1,24 @@
+package com.jalremex.bsbb.ui.common;
+
+import com.tencent.imsdk.TIMCallBack;
+import com.jalremex.bsbb.component.CacheManager;
+
+class LogoutCallback implements TIMCallBack {
+    final SettingUI settingUI;
+
+    LogoutCallback(SettingUI settingUI2) {
+        settingUI = settingUI2;
+    }
+
+    @Override
+    public void onError(int code, String error) {
+        d.k.a.b.c_2.a("-----" + code + "" + error);
+    }
+
+    @Override
+    public void onSuccess() {
+        CacheManager.getInstance(settingUI).remove("user_token");
+        CacheManager.getInstance(settingUI).remove("user_id");
+        settingUI.goToLogin();
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalremex.bsbb.ui.common;
+
+import com.huawei.android.hms.agent.push.handler.GetTokenHandler;
+
+class PushTokenHandler implements GetTokenHandler {
+    final SplashUI splashUI;
+
+    PushTokenHandler(SplashUI splashUI2) {
+        splashUI = splashUI2;
+    }
+
+    @Override
+    public void onResult(int ret) {
+        d.k.a.b.c_2.a("-----" + ret);
+    }
+}

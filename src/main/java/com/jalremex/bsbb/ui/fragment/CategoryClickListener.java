@@ -1,0 +1,45 @@
+package com.jalremex.bsbb.ui.fragment;
+
+import android.view.View;
+
+import com.jalremex.bsbb.R;
+import com.jalremex.bsbb.component.CacheManager;
+import com.jalremex.bsbb.model.bean.HomeBean;
+
+/**
+ * Routes clicks on the two category cells of a row. category_1 reads list entry 0 and category_2
+ * reads entry 1, so each row's list needs at least two entries.
+ */
+class CategoryClickListener implements d.k.a.a.a.f.a_2 {
+    final HomeFragment fragment;
+
+    CategoryClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(d.k.a.a.a.f adapter, View view, int position) {
+        HomeBean.CategoryList item = this.fragment.adapter.getItem(position);
+        // No item at this position means there is nothing to open.
+        if (item == null) {
+            return;
+        }
+        if (view.getId() == R.id.category_1) {
+            // The name is cached as serveName before the screen opens. An entry with ids opens a
+            // service list over all of them; otherwise it opens one category by id.
+            CacheManager.getInstance(this.fragment.getActivity()).putString("serveName", item.list.get(0).name);
+            if (item.list.get(0).ids == null) {
+                this.fragment.openCategory(item.list.get(0).id);
+            } else {
+                this.fragment.openServiceList("categoryIds", item.list.get(0).ids);
+            }
+        } else if (view.getId() == R.id.category_2) {
+            CacheManager.getInstance(this.fragment.getActivity()).putString("serveName", item.list.get(1).name);
+            if (item.list.get(1).ids == null) {
+                this.fragment.openCategory(item.list.get(1).id);
+            } else {
+                this.fragment.openServiceList("categoryIds", item.list.get(1).ids);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalremex.bsbb.ui.fragment;
+
+import android.app.Dialog;
+
+import com.jalremex.bsbb.model.bean.OrderListBean;
+import com.jalremex.bsbb.request.OrderListPresenter;
+
+class ConfirmCompleteDialogListener implements com.hjq.dialog.j {
+    ConfirmCompleteDialogListener(OrderItemClickListener orderItemClickListener, OrderListBean orderListBean) {
+        owner = orderItemClickListener;
+        this.bean = orderListBean;
+    }
+
+    private final OrderItemClickListener owner;
+
+    private final OrderListBean bean;
+
+    @Override
+    public void a(Dialog dialog) {
+
+    }
+
+    @Override
+    public void b(Dialog dialog) {
+        ((OrderListPresenter) owner.list.presenter).confirmOrder(bean.getId());
+    }
+}

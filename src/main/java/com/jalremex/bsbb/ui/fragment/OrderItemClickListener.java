@@ -1,0 +1,61 @@
+package com.jalremex.bsbb.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalremex.bsbb.R;
+import com.jalremex.bsbb.model.bean.OrderListBean;
+import com.jalremex.bsbb.component.CacheManager;
+import com.jalremex.bsbb.request.OrderListPresenter;
+import com.jalremex.bsbb.ui.evaluation.AddEvaluationActivity;
+import com.jalremex.bsbb.ui.order.CancelOrderActivity;
+import com.jalremex.bsbb.ui.order.TheOrderDetailsActivity;
+import com.app.ui.service.TheUserServiceDetailsActivity;
+
+class OrderItemClickListener implements d.k.a.a.a.f.a_2 {
+    OrderItemClickListener(FragmentOrderList fragmentOrderList) {
+        this.list = fragmentOrderList;
+    }
+
+    final FragmentOrderList list;
+
+    @Override
+    public void a(d.k.a.a.a.f adapter, View view, int position) {
+        OrderListBean bean = (OrderListBean) list.adapter.getItem(position);
+        if (bean == null) return;
+        if (view.getId() == R.id.tv_operate) {
+            if (bean.getStatus() == 1) {
+                ((OrderListPresenter) list.presenter).payOrder(bean.getId());
+            } else if (bean.getStatus() == 2 && !bean.isWithCommentFromBuyer()) {
+                ((OrderListPresenter) list.presenter).updateOrderUser(bean.getId(), CacheManager.getInstance(list.getActivity2()).getString("user_id"));
+            } else if (bean.getStatus() == 3 || bean.getStatus() == 4) {
+                list.showConfirmDialog("提示", "您是否确认该服务已完成？\n服务价款将由平台支付至服务者", "确认", "取消", new ConfirmCompleteDialogListener(this, bean));
+            } else if (bean.getStatus() == 5 && !bean.isWithCommentFromBuyer()) {
+                Intent intent = new Intent(list.getActivity2(), AddEvaluationActivity.class);
+                intent.putExtra("orderId", bean.getId());
+                intent.putExtra("commentStyle", "2");
+                intent.putExtra("serviceName",bean.getItemTitle());
+                list.getActivity2().startActivity(intent);
+            } else if (bean.getStatus() == 5 && bean.isWithCommentFromBuyer()) {
+                list.startActivity(new Intent(list.getActivity2(), TheUserServiceDetailsActivity.class).putExtra("id", bean.getItemId()).putExtra("userId", bean.getSellerId()));
+            }
+
+        } else if (view.getId() == R.id.tv_cancel) {
+            if (bean.getStatus() == 1) {
+                list.showConfirmDialog("提示", "是否确认取消订单？", "确认取消", "再想想", new ConfirmCancelDialogListener(this, bean));
+            } else {
+                //取消订单
+                list.startActivity(new Intent(list.getActivity2(), CancelOrderActivity.class)
+                        .putExtra("image", bean.getItemImg()).putExtra("serviceName", bean.getItemTitle())
+                        .putExtra("status", bean.getStatus())
+                        .putExtra("number", bean.getItemNum()).putExtra("finalAmount", bean.getFinalAmount())
+                        .putExtra("itemAmount",bean.getItemAmount())
+                        .putExtra("orderId", bean.getId()));
+
+            }
+        } else {
+            list.startActivity(new Intent(list.getActivity2(), TheOrderDetailsActivity.class).putExtra("orderId", bean.getId()));
+
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalremex.bsbb.ui.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+
+import com.jalremex.bsbb.widget.PagerTitleView;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+class OrderTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 {
+    OrderTabAdapter(FragmentOrder fragmentOrder) {
+        this.order = fragmentOrder;
+    }
+
+    final FragmentOrder order;
+
+    @Override
+    public int a() {
+        return order.tabTitles.length;
+    }
+
+    @Override
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(Context context, int index) {
+
+        PagerTitleView publicTitleView = new PagerTitleView(context);
+        publicTitleView.setGravity(Gravity.CENTER);
+        publicTitleView.setText(order.tabTitles[index]);
+        publicTitleView.setTextSize(15);
+        publicTitleView.setOnClickListener(new TabClickListener(this, index));
+        return publicTitleView;
+    }
+
+    @Override
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
+        linePagerIndicator.setMode(1);
+        linePagerIndicator.setColors(Color.parseColor("#FF6701"));
+        return linePagerIndicator;
+    }
+}

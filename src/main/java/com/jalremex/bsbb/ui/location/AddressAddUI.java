@@ -1,0 +1,223 @@
+package com.jalremex.bsbb.ui.location;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.luck.picture.lib.R;
+import com.jalremex.bsbb.base.BaseActivity;
+import com.jalremex.bsbb.component.CacheManager;
+import com.jalremex.bsbb.model.bean.PoiListBean;
+import com.jalremex.bsbb.model.http.ApiFactory;
+import com.jalremex.bsbb.model.http.HttpResponse;
+import com.jalremex.bsbb.model.http.HttpRequestManager;
+import com.jalremex.bsbb.util.StringUtils;
+import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.widget.LoadingDialogUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+
+/**
+ * Form for creating or editing an address. An addressId of -1 means a new address, and a gender of
+ * -1 means none has been picked yet.
+ */
+public class AddressAddUI extends BaseActivity {
+
+    ImageView backButton;
+    TextView titleView;
+    TextView hintView;
+    TextView contactView;
+    TextView genderView;
+    TextView tagView;
+    TextView submitButton;
+    EditText nameEdit;
+    EditText phoneEdit;
+    EditText detailEdit;
+    TextView maleButton;
+    TextView femaleButton;
+    TextView addressText;
+    LinearLayout mapLayout;
+
+    String lat;
+    String lng;
+    String province;
+    String city;
+    String district;
+
+    int gender = -1;
+    long addressId = -1;
+
+    private void loadAddress(){
+        LoadingDialogUtil.showLoadingWithoutText(this, true);
+        Call httpCall = ApiFactory.getHttpAPI().getAddress(addressId);
+        HttpRequestManager.getInstance().request(this, httpCall, new AddressDetailCallback(this));
+    }
+
+    /**
+     * Checks name, gender, province, phone and detail in that order. The first empty one shows a
+     * toast and returns before any request is sent. lat, lng, city and district are sent
+     * unchecked, so they are null if no map point was picked.
+     */
+    private void submitAddress(){
+        Map<String, Object> bodyMap = new HashMap();
+        // The id is included only when editing, so a new address is saved without one.
+        if (addressId != -1){
+            bodyMap.put("id", addressId);
+        }
+        bodyMap.put("type", 2);
+        if (StringUtils.isEmptyString(nameEdit.getText().toString())){
+            ToastUtils2.showToast("请输入姓名", false);
+            return;
+        }
+        bodyMap.put("name", nameEdit.getText().toString());
+        if (gender == -1){
+            ToastUtils2.showToast("请选择性别", false);
+            return;
+        }else{
+            bodyMap.put("gender", gender);
+        }
+        bodyMap.put("lat", lat);
+        bodyMap.put("lng", lng);
+        if (StringUtils.isEmptyString(province)){
+            ToastUtils2.showToast("请选择省市区", false);
+            return;
+        }else{
+            bodyMap.put("province", province);
+        }
+        bodyMap.put("city", city);
+        bodyMap.put("district", district);
+        if (StringUtils.isEmptyString(phoneEdit.getText().toString())){
+            ToastUtils2.showToast("请输入手机号码", false);
+            return;
+        }else{
+            bodyMap.put("phone", phoneEdit.getText().toString());
+        }
+        if (StringUtils.isEmptyString(detailEdit.getText().toString())){
+            ToastUtils2.showToast("请输入详细地址", false);
+            return;
+        }else{
+            bodyMap.put("detail", detailEdit.getText().toString());
+        }
+        bodyMap.put("fullAddress", addressText.getText().toString());
+        // The loading dialog appears only after every check has passed.
+        LoadingDialogUtil.showLoadingWithoutText(this, true);
+        Call<HttpResponse> httpCall = ApiFactory.getHttpAPI().saveAddress(bodyMap);
+        HttpRequestManager.getInstance().submit(this, httpCall, new AddressSaveCallback(this));
+    }
+
+    @Override
+    protected void onViewClick(View v) {
+        switch (v.getId()) {
+            case 2131296742:
+                closePage();
+                break;
+            case 2131296842:
+                // Marks this page as the origin under "mapFrom"; LocationUI writes "location"
+                // under the same key.
+                CacheManager.getInstance(this).put("mapFrom", "address");
+                if (addressId == -1){
+                    openActivity(MapUI.class);
+                }else{
+                    Bundle bundle = new Bundle();
+                    bundle.putString("edit_lat",lat);
+                    bundle.putString("edit_lng",lng);
+                    bundle.putString("edit_city",city);
+                    startActivity(MapUI.class, bundle);
+                }
+                break;
+            case 2131297281:
+                // Male sets gender 1 and female sets 2. Each branch restyles both buttons so only
+                // one looks selected.
+                gender = 1;
+                maleButton.setBackgroundResource(2131230830);
+                femaleButton.setBackgroundResource(2131230837);
+                maleButton.setTextColor(getResources().getColor(R.color.white));
+                femaleButton.setTextColor(getResources().getColor(2131099753));
+                break;
+            case 2131297286:
+                gender = 2;
+                maleButton.setBackgroundResource(2131230837);
+                femaleButton.setBackgroundResource(2131230857);
+                femaleButton.setTextColor(getResources().getColor(R.color.white));
+                maleButton.setTextColor(getResources().getColor(2131099753));
+                break;
+            case 2131297283:
+                submitAddress();
+                break;
+        }
+    }
+
+    @Override
+    protected void initData() {
+        nameEdit.addTextChangedListener(new ClearIconWatcherTitle(this));
+        phoneEdit.addTextChangedListener(new ClearIconWatcherSearch(this));
+        detailEdit.addTextChangedListener(new ClearIconWatcherButton(this));
+        addressText.addTextChangedListener(new ClearIconWatcherHint(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A point picked on the map arrives through the "current_location" cache entry. It is
+        // removed after use so a later resume does not overwrite edits with the same point.
+        if (CacheManager.getInstance(this).getObject("current_location") != null){
+            PoiListBean poiListBean = (PoiListBean) CacheManager.getInstance(this).getObject("current_location");
+            // address and formattedAddress are joined with no separator.
+            addressText.setText(poiListBean.address + poiListBean.formattedAddress);
+            lat = poiListBean.lat;
+            lng = poiListBean.lng;
+            city = poiListBean.city;
+            province = poiListBean.province;
+            district = poiListBean.district;
+            CacheManager.getInstance(this).remove("current_location");
+        }
+    }
+
+    @Override
+    protected void initListeners() {
+        setOnClick(backButton);
+        setOnClick(maleButton);
+        setOnClick(femaleButton);
+        setOnClick(submitButton);
+        setOnClick(mapLayout);
+        // An addrId extra switches to edit mode and loads the existing address. The title changes
+        // only when the id is not -1.
+        if (getIntent().hasExtra("addrId")){
+            addressId = getIntent().getLongExtra("addrId", -1);
+            loadAddress();
+        }
+        if (addressId != -1){
+            titleView.setText("编辑地址");
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        backButton = (ImageView) findView(2131296742);
+        titleView = (TextView) findView(2131297428);
+        titleView.setText("新增地址");
+        hintView = (TextView) findView(2131297415);
+        contactView = (TextView) findView(2131297378);
+        genderView = (TextView) findView(2131297416);
+        tagView = (TextView) findView(2131297354);
+        submitButton = (TextView) findView(2131297283);
+        nameEdit = (EditText) findView(2131296538);
+        phoneEdit = (EditText) findView(2131296539);
+        detailEdit = (EditText) findView(2131296537);
+        maleButton = (TextView) findView(2131297281);
+        femaleButton = (TextView) findView(2131297286);
+        addressText = (TextView) findView(2131297285);
+        mapLayout = (LinearLayout) findView(2131296842);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492893;
+    }
+}

@@ -1,0 +1,54 @@
+package com.jalremex.bsbb.ui.location;
+
+import com.luck.picture.lib.R;
+import com.jalremex.bsbb.model.bean.AddrItemBean;
+import com.jalremex.bsbb.model.http.HttpCallback;
+
+/**
+ * Fills the address form from a loaded address, including values that have no visible field.
+ */
+class AddressDetailCallback implements HttpCallback<AddrItemBean> {
+    final AddressAddUI owner;
+
+    AddressDetailCallback(AddressAddUI ui) {
+        owner = ui;
+    }
+
+
+    @Override
+    public void onSuccess(AddrItemBean bean) {
+        owner.nameEdit.setText(((AddrItemBean) bean).name);
+        owner.phoneEdit.setText(((AddrItemBean) bean).phone);
+        owner.addressText.setText(((AddrItemBean) bean).fullAddress);
+        owner.detailEdit.setText(((AddrItemBean) bean).detail);
+        // Only gender 1 gets the first button styling; any other value, including 0, gets the
+        // second.
+        if (((AddrItemBean) bean).gender == 1) {
+            owner.maleButton.setBackgroundResource(2131230830);
+            owner.femaleButton.setBackgroundResource(2131230837);
+            owner.maleButton.setTextColor(owner.getResources().getColor(R.color.white));
+            owner.femaleButton.setTextColor(owner.getResources().getColor(2131099753));
+        } else {
+            owner.maleButton.setBackgroundResource(2131230837);
+            owner.femaleButton.setBackgroundResource(2131230857);
+            owner.femaleButton.setTextColor(owner.getResources().getColor(R.color.white));
+            owner.maleButton.setTextColor(owner.getResources().getColor(2131099753));
+        }
+        // Gender, coordinates and region are copied into the page so it holds them alongside the
+        // visible fields.
+        owner.gender = ((AddrItemBean) bean).gender;
+        owner.lat = ((AddrItemBean) bean).lat;
+        owner.lng = ((AddrItemBean) bean).lng;
+        owner.city = ((AddrItemBean) bean).city;
+        owner.district = ((AddrItemBean) bean).district;
+        owner.province = ((AddrItemBean) bean).province;
+    }
+
+    /**
+     * On failure the form keeps whatever it already shows.
+     */
+    @Override
+    public void onFailure(String errMsg) {
+
+    }
+}

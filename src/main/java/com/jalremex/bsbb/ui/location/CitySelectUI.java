@@ -1,0 +1,189 @@
+package com.jalremex.bsbb.ui.location;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.tencent.map.geolocation.TencentLocationListener;
+import com.tencent.map.geolocation.TencentLocationManager;
+import com.tencent.map.geolocation.TencentLocationRequest;
+import com.jalremex.bsbb.base.BaseActivity;
+import com.jalremex.bsbb.component.CacheManager;
+import com.jalremex.bsbb.component.permission.PermissionDialog;
+import com.jalremex.bsbb.component.permission.PermissionHelper;
+import com.jalremex.bsbb.component.permission.PermissionRequestCode;
+import com.jalremex.bsbb.model.http.ApiFactory;
+import com.jalremex.bsbb.model.http.HttpRequestManager;
+import com.jalremex.bsbb.ui.adapter.CityAdapter;
+import com.jalremex.bsbb.util.StringUtils;
+
+import java.util.List;
+
+import retrofit2.Call;
+
+/**
+ * Lets the user pick a city from the server list or use the device location. Location updates
+ * start only when fine location permission is held.
+ */
+public class CitySelectUI extends BaseActivity implements PermissionHelper.PermissionCallback {
+
+    ImageView backButton;
+    TextView titleView;
+    TextView cityText;
+    TextView locateText;
+    TextView relocateText;
+    ProgressBar loadingBar;
+    GridView cityGrid;
+    LinearLayout mapLayout;
+
+    TencentLocationManager locationManager;
+    TencentLocationRequest locationRequest;
+    CityAdapter cityAdapter;
+    double latitude;
+    double longitude;
+
+    TencentLocationListener locationListener = new CityLocationListener(this);
+
+    private void loadCities() {
+        Call citiesCall = ApiFactory.getHttpAPI().getCityList();
+        HttpRequestManager.getInstance().request(this, citiesCall, new CityListCallback(this));
+    }
+
+    /**
+     * The annotation code must match the 126 passed to requestPermissions and checked in
+     * onPermissionsGranted.
+     */
+    @PermissionRequestCode(126)
+    private void requestLocation() {
+        if (PermissionHelper.hasPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
+            // locationManager is set only here. Without permission it stays null, and onDestroy
+            // then skips removeUpdates.
+            locationManager = TencentLocationManager.getInstance(this);
+            locationManager.requestLocationUpdates(locationRequest, locationListener);
+        } else {
+            PermissionHelper.requestPermissions(this, getString(2131755053), 126,
+                    new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+        }
+    }
+
+    /**
+     * Before the first location fix latitude and longitude are still 0.0, so the map receives
+     * "0.0" for both.
+     */
+    private void openMap(){
+        Bundle bundle = new Bundle();
+        bundle.putString("edit_lat",String.valueOf(latitude));
+        bundle.putString("edit_lng",String.valueOf(longitude));
+        bundle.putString("edit_city",cityText.getText().toString());
+        startActivity(MapUI.class, bundle);
+    }
+
+    @Override
+    protected void onViewClick(View v) {
+        switch (v.getId()) {
+            case 2131296742:
+                closePage();
+                break;
+            case 2131296841:
+                openMap();
+                break;
+            case 2131297308:
+                openMap();
+                break;
+            case 2131297382:
+                loadingBar.setVisibility(View.VISIBLE);
+                locateText.setText("定位中...");
+                // restart location after a short delay
+                loadingBar.postDelayed(new LocationRetryTask(this), 500);
+                break;
+        }
+    }
+
+    @Override
+    protected void initData() {
+
+        // Must be built before requestLocation below, which hands it to the manager. The interval
+        // is 60000 ms, one minute between updates, until onDestroy removes the listener.
+        locationRequest = TencentLocationRequest.create();
+        locationRequest.setAllowGPS(true);
+        locationRequest.setInterval(60000);
+        locationRequest.setRequestLevel(3);
+
+        cityAdapter = new CityAdapter(this);
+        cityGrid.setAdapter(cityAdapter);
+        cityGrid.setOnItemClickListener(new CityItemClickListener(this));
+        requestLocation();
+        loadCities();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null){
+            locationManager.removeUpdates(locationListener);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Forwarded so PermissionHelper can call back onPermissionsGranted or onPermissionsDenied
+        // on this class.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A non-empty need2Main closes this page. The flag is not cleared here, so it stays set
+        // for LocationUI, which clears it.
+        if (!StringUtils.isEmptyString(CacheManager.getInstance(this).getString("need2Main"))){
+            closePage();
+        }
+    }
+
+    @Override
+    protected void initListeners() {
+        setOnClick(backButton);
+        setOnClick(locateText);
+        setOnClick(relocateText);
+        setOnClick(mapLayout);
+    }
+
+    @Override
+    protected void initViews() {
+        backButton = (ImageView) findView(2131296742);
+        titleView = (TextView) findView(2131297428);
+        titleView.setText("城市选择");
+        cityText = (TextView) findView(2131297294);
+        cityGrid = (GridView) findView(2131296671);
+        loadingBar = (ProgressBar) findView(2131296967);
+        locateText = (TextView) findView(2131297308);
+        relocateText = (TextView) findView(2131297382);
+        mapLayout = (LinearLayout) findView(2131296841);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492900;
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (requestCode == 126){
+            PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(2131755052));
+            builder.setPositiveButton("设置");
+            builder.setNegativeButton("暂不设置", new CityDialogCancelListener(this));
+            builder.build().show();
+        }
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalremex.bsbb.ui.location;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Shows genderView while the watched field has any text; when the field is empty, INVISIBLE hides
+ * it but keeps its layout space.
+ */
+class ClearIconWatcherHint implements TextWatcher{
+   final AddressAddUI owner;
+    
+    ClearIconWatcherHint(AddressAddUI addressadduiactivity)
+    {
+        owner = addressadduiactivity;
+    }
+
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        if(charsequence.length() > 0)
+            owner.genderView.setVisibility(View.VISIBLE);
+        else
+            owner.genderView.setVisibility(View.INVISIBLE);
+    }
+
+    public void afterTextChanged(Editable editable)
+    {
+    }
+}

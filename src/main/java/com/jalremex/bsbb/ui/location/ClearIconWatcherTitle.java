@@ -1,0 +1,30 @@
+package com.jalremex.bsbb.ui.location;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Shows hintView while the watched field has text; when the field is empty, INVISIBLE hides it but
+ * keeps its layout space.
+ */
+class ClearIconWatcherTitle implements TextWatcher {
+    final AddressAddUI owner;
+
+    ClearIconWatcherTitle(AddressAddUI ui) {
+        owner = ui;
+    }
+
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        if(charsequence.length() > 0)
+            owner.hintView.setVisibility(View.VISIBLE);
+        else
+            owner.hintView.setVisibility(View.INVISIBLE);
+    }
+
+    public void afterTextChanged(Editable editable) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalremex.bsbb.ui.location;
+
+class LocationRetryTask implements Runnable {
+    final CitySelectUI owner;
+
+    LocationRetryTask(CitySelectUI ui){
+        owner = ui;
+    }
+    /**
+     * Re-registers the page's listener with its stored request; both must already be set.
+     */
+    public void run() {
+        owner.locationManager.requestLocationUpdates(owner.locationRequest, owner.locationListener);
+    }
+}

@@ -1,0 +1,38 @@
+package com.jalremex.bsbb.ui.order;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+
+import com.luck.picture.lib.permissions.RxPermissions;
+
+/**
+ * Only b does work. It requests permissions, then hands the result to PermissionResultConsumer.
+ */
+class CallPhoneDialogListener implements com.hjq.dialog.j {
+
+    final TheOrderDetailsActivity activity;
+
+    CallPhoneDialogListener(TheOrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The returned Disposable is not kept, which is why the CheckResult lint warning is
+     * suppressed.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void b(Dialog dialog) {
+        new RxPermissions(activity.getActivity())
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.CALL_PHONE,  // 电话
+                        Manifest.permission.INTERNET
+                ).subscribe(new PermissionResultConsumer(this));
+    }
+
+    @Override
+    public void a(Dialog dialog) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalremex.bsbb.ui.order;
+
+import android.app.Dialog;
+
+import com.jalremex.bsbb.request.RefundPresenter;
+
+/**
+ * Only b does work: it sends a refund request for the current order.
+ */
+class CancelOrderConfirmListener implements com.hjq.dialog.j {
+
+    final CancelOrderActivity activity;
+
+    CancelOrderConfirmListener(CancelOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Dialog dialog) {
+
+    }
+
+    /**
+     * The order id comes from the "orderId" intent extra, which is null if absent. The reason is
+     * the last checked radio text.
+     */
+    @Override
+    public void b(Dialog dialog) {
+        ((RefundPresenter) activity.presenter).applyRefund(activity.getIntent().getStringExtra("orderId"), activity.cancelReason, activity.whyEditext.getText().toString());
+    }
+}

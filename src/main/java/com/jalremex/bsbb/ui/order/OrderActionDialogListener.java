@@ -1,0 +1,27 @@
+package com.jalremex.bsbb.ui.order;
+
+import android.app.Dialog;
+
+import com.jalremex.bsbb.request.OrderPresenter;
+
+/**
+ * Only b does work. It asks the presenter to confirm the order in activity.orderId.
+ */
+class OrderActionDialogListener implements com.hjq.dialog.j {
+
+    final TheOrderDetailsActivity activity;
+
+    OrderActionDialogListener(TheOrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Dialog dialog) {
+
+    }
+
+    @Override
+    public void b(Dialog dialog) {
+        ((OrderPresenter) activity.presenter).confirmOrder(activity.orderId);
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalremex.bsbb.ui.order;
+
+import android.app.Dialog;
+
+import com.jalremex.bsbb.request.OrderPresenter;
+
+import util.text.number.format.NumberUtils;
+
+/**
+ * Carries one string, stored at construction, alongside the activity.
+ */
+class OrderActionWithArgDialogListener implements com.hjq.dialog.j {
+
+    final TheOrderDetailsActivity activity;
+    final String phoneNumber;
+
+    OrderActionWithArgDialogListener(TheOrderDetailsActivity activity, String phoneNumber) {
+        this.activity = activity;
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public void a(Dialog dialog) {
+
+    }
+
+    /**
+     * phoneNumber is parsed by NumberUtils only when b runs, then passed to payOrder with the
+     * order id.
+     */
+    @Override
+    public void b(Dialog dialog) {
+        ((OrderPresenter) activity.presenter).payOrder(activity.orderId, NumberUtils.parse(phoneNumber));
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalremex.bsbb.ui.store;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.hjq.dialog.bean.TheUserServicelistBean;
+import com.app.ui.service.TheUserServiceDetailsActivity;
+
+class ServiceItemClickListener implements d.k.a.a.a.f.b_2 {
+    final StoreHomePageActivity activity;
+
+    ServiceItemClickListener(StoreHomePageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.k.a.a.a.f adapter, View v, int i) {
+        // The cast assumes every row of the service adapter is a TheUserServicelistBean.
+        TheUserServicelistBean item = (TheUserServicelistBean) activity.adapter.getItem(i);
+        // A null item is ignored. Otherwise the service details open with the item's id and
+        // userId.
+        if (item == null) {
+            return;
+        }
+        activity.startActivity(new Intent(activity.getActivity2(), TheUserServiceDetailsActivity.class)
+                .putExtra("id", item.getId())
+                .putExtra("userId", item.getUserId()));
+    }
+}

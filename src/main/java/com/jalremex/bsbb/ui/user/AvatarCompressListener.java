@@ -1,0 +1,21 @@
+package com.jalremex.bsbb.ui.user;
+
+import com.jalremex.bsbb.util.Logger;
+
+import java.io.File;
+
+class AvatarCompressListener implements d.l.a.b.g {
+
+    private final UserCompileUI activity;
+
+    AvatarCompressListener(UserCompileUI activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(boolean isSuccess, String outfile) {
+        // Whatever isSuccess is, outfile is wrapped in a File and passed to uploadAvatar.
+        Logger.getInstance().debug(" outfile = " + outfile);
+        activity.uploadAvatar(new File(outfile));
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalremex.bsbb.widget.datetime;
+
+import com.github.airsaid.calendarview.widget.CalendarView;
+
+import java.text.ParseException;
+
+class CalendarDateListener implements CalendarView.a_2 {
+    final DatePickerDialog dialog;
+
+    CalendarDateListener(DatePickerDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(CalendarView calendarView, int year, int m, int d) {
+        //时间选择逻辑
+        dialog.selectedDates.clear();
+        dialog.selectedDates.add(String.valueOf(year) + String.valueOf(m) + String.valueOf(d));
+        dialog.calendarView.setSelectDate(dialog.selectedDates);
+        try {
+            // m + 1 is parsed, so m is taken as zero-based: 2024, 0, 5 gives 2024-01-05.
+            dialog.selectedDate = dialog.dateFormat.parse(year + "-" + (m + 1) + "-" + d);
+        } catch (ParseException e) {
+            // On a parse failure, the previous selectedDate is kept.
+            e.printStackTrace();
+        }
+    }
+}

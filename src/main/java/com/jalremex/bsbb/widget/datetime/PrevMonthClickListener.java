@@ -1,0 +1,17 @@
+package com.jalremex.bsbb.widget.datetime;
+
+import android.view.View;
+
+class PrevMonthClickListener implements View.OnClickListener {
+    final TwoButtonDialog dialog;
+
+    PrevMonthClickListener(TwoButtonDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // No null check: setCallback must run before this button is clicked.
+        dialog.callback.onLeftClick();
+    }
+}
