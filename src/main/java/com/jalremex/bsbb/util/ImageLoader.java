@@ -18,10 +18,10 @@ public class ImageLoader {
         if (context != null && imageView != null) {
             //设置相关的配置参数
             final RequestOptions requestOptions = new RequestOptions()
-                    .b()
-                    .b(2131231051)
-                    .a(2131231052)
-                    .diskCacheStrategy(DiskCacheStrategy.d);
+                    .dontAnimate()
+                    .placeholder(2131231051)
+                    .error(2131231052)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             //开始构建请求
             final RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
             // Options must be applied before into(), which starts the load with whatever options
@@ -36,8 +36,8 @@ public class ImageLoader {
         if (context != null && imageView != null) {
             //设置相关的配置参数
             final RequestOptions requestOptions = new RequestOptions()
-                    .c()
-                    .diskCacheStrategy(DiskCacheStrategy.d);
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             //开始构建请求
             final RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
             requestBuilder.apply(requestOptions);
@@ -50,10 +50,10 @@ public class ImageLoader {
         if (context != null && imageView != null) {
             //设置相关的配置参数
             final RequestOptions requestOptions = new RequestOptions()
-                    .d()
-                    .b(2131231051)
-                    .a(2131231052)
-                    .diskCacheStrategy(DiskCacheStrategy.d);
+                    .fitCenter()
+                    .placeholder(2131231051)
+                    .error(2131231052)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             //开始构建请求
             final RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(resId);
             requestBuilder.apply(requestOptions);

@@ -21,9 +21,9 @@ public class TokenInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
         String user_token = CacheManager.getInstance(App.getInstance()).getString("user_token");
-        Request.Builder builder = originalRequest.newBuilder().a("User-Agent").a("User-Agent", userAgent)
-                .a("bsb-tk", StringUtils.isEmptyString(user_token) ? "" : user_token)
-                .a("bsb-app-id", "1");
+        Request.Builder builder = originalRequest.newBuilder().removeHeader("User-Agent").addHeader("User-Agent", userAgent)
+                .addHeader("bsb-tk", StringUtils.isEmptyString(user_token) ? "" : user_token)
+                .addHeader("bsb-app-id", "1");
         Request request = builder.build();
         return chain.proceed(request);
     }

@@ -1,0 +1,6 @@
+package com.jalremex.bsbb.model.bean;
+
+import java.io.Serializable;
+
+public class SmsBean implements Serializable {
+}

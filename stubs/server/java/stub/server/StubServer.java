@@ -1,0 +1,246 @@
+package stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend (ApiHost.BASE_URL), which can't be had here: a small HTTP JSON
+ * server on a free localhost port. Its state lives in memory, seeded from stub-seed.json, and every
+ * answer is computed from that state. Replies are {"code":0,"msg":"","data":...}; code 101 means
+ * the bsb-tk token names no user. The app is pointed at it with the system property bsbb.baseUrl.
+ */
+public class StubServer {
+
+    /** One endpoint: returns the reply's data, or throws ApiError. */
+    public interface Handler {
+        Object handle(Request request) throws ApiError;
+    }
+
+    public static class ApiError extends Exception {
+        final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private static StubServer shared;
+
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final HttpServer http;
+    Store store;
+
+    public StubServer() throws IOException {
+        store = Store.seeded();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool());
+        Api.register(this);
+    }
+
+    /**
+     * The server of this class loader, started on first use; the app is pointed at it.
+     */
+    public static synchronized StubServer shared() {
+        if (shared == null) {
+            try {
+                shared = new StubServer();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            shared.http.start();
+            System.setProperty("bsbb.baseUrl", shared.baseUrl());
+        }
+        return shared;
+    }
+
+    public String baseUrl() {
+        return "http://localhost:" + http.getAddress().getPort() + "/api/";
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** Back to the seed data. */
+    public synchronized void reset() {
+        store = Store.seeded();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        int code = 0;
+        String msg = "";
+        Object data = null;
+        int status = 200;
+        byte[] raw = null;
+        try {
+            Request request = Request.read(exchange, this);
+            if (path.startsWith("/files/")) {
+                raw = store.files.get(path.substring("/files/".length()));
+                if (raw == null) status = 404;
+            } else {
+                Handler handler = routes.get(path.startsWith("/api/") ? path.substring(5) : path);
+                if (handler == null) {
+                    status = 404;
+                } else {
+                    synchronized (this) {
+                        data = handler.handle(request);
+                    }
+                }
+            }
+        } catch (ApiError e) {
+            code = e.code;
+            msg = e.getMessage();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+        }
+        if (raw == null) {
+            JsonObject body = new JsonObject();
+            body.addProperty("code", code);
+            body.addProperty("msg", msg);
+            body.add("data", gson.toJsonTree(data));
+            raw = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
+        exchange.sendResponseHeaders(status, raw.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(raw);
+        }
+    }
+
+    /** A request: its parameters from the query, a form body or a multipart body. */
+    public static class Request {
+        public final String method;
+        public final Map<String, List<String>> params = new LinkedHashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
+        public final String token;
+        final StubServer server;
+
+        Request(String method, String token, StubServer server) {
+            this.method = method;
+            this.token = token;
+            this.server = server;
+        }
+
+        static Request read(HttpExchange exchange, StubServer server) throws IOException {
+            Request r = new Request(exchange.getRequestMethod(), exchange.getRequestHeaders().getFirst("bsb-tk"), server);
+            r.parseForm(exchange.getRequestURI().getRawQuery());
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                r.parseMultipart(body, type.substring(type.indexOf("boundary=") + 9));
+            } else if (body.length > 0) {
+                r.parseForm(new String(body, StandardCharsets.UTF_8));
+            }
+            return r;
+        }
+
+        private void parseForm(String text) {
+            if (text == null || text.isEmpty()) return;
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = decode(eq < 0 ? pair : pair.substring(0, eq));
+                String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+                params.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+            }
+        }
+
+        private void parseMultipart(byte[] body, String boundary) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split("--" + boundary)) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String head = part.substring(0, split);
+                String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+                String name = between(head, "name=\"", "\"");
+                String fileName = between(head, "filename=\"", "\"");
+                if (name == null) continue;
+                if (fileName != null) {
+                    files.put(fileName, content.getBytes(StandardCharsets.ISO_8859_1));
+                } else {
+                    params.computeIfAbsent(name, k -> new ArrayList<>())
+                            .add(new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+
+        private static String between(String text, String start, String end) {
+            int i = text.indexOf(start);
+            if (i < 0) return null;
+            int j = text.indexOf(end, i + start.length());
+            return j < 0 ? null : text.substring(i + start.length(), j);
+        }
+
+        private static String decode(String s) {
+            try {
+                return URLDecoder.decode(s, "UTF-8");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static byte[] readAll(InputStream in) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toByteArray();
+        }
+
+        /** The parameter's first value, or null. */
+        public String get(String key) {
+            List<String> values = params.get(key);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        public String require(String key) throws ApiError {
+            String value = get(key);
+            if (value == null || value.isEmpty()) throw new ApiError(1, "缺少参数" + key);
+            return value;
+        }
+
+        public long getLong(String key, long fallback) {
+            String value = get(key);
+            try {
+                return value == null || value.isEmpty() ? fallback : Long.parseLong(value.trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        /** The signed-in user the token names; code 101 when it names none. */
+        public JsonObject user() throws ApiError {
+            JsonObject user = token == null ? null : server.store.userByToken(token);
+            if (user == null) throw new ApiError(101, "请先登录");
+            return user;
+        }
+    }
+}
