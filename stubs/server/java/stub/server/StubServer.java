@@ -2,6 +2,7 @@ package stub.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -25,6 +26,8 @@ import java.util.concurrent.Executors;
  * server on a free localhost port. Its state lives in memory, seeded from stub-seed.json, and every
  * answer is computed from that state. Replies are {"code":0,"msg":"","data":...}; code 101 means
  * the bsb-tk token names no user. The app is pointed at it with the system property bsbb.baseUrl.
+ * Besides the API under /api/ it serves uploaded and seeded files under /files/ and the other hosts
+ * the app's code names under /hosts/<host>/ (Hosts).
  */
 public class StubServer {
 
@@ -44,16 +47,16 @@ public class StubServer {
 
     private static StubServer shared;
 
-    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final Map<String, Handler> routes = new LinkedHashMap<>();
     private final HttpServer http;
     Store store;
 
     public StubServer() throws IOException {
-        store = Store.seeded();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
+        store = seed();
         Api.register(this);
     }
 
@@ -74,16 +77,28 @@ public class StubServer {
     }
 
     public String baseUrl() {
-        return "http://localhost:" + http.getAddress().getPort() + "/api/";
+        return origin() + "/api/";
+    }
+
+    /** The server's address without a path, e.g. "http://localhost:4711": files are served under it. */
+    public String origin() {
+        return "http://localhost:" + http.getAddress().getPort();
     }
 
     public Store store() {
         return store;
     }
 
+    /** The seed, ready to serve: its orders completed as order/order_submit completes new ones. */
+    private Store seed() {
+        Store seeded = Store.seeded(origin());
+        for (JsonElement order : seeded.list("orders")) OrderApi.fillIn(seeded, order.getAsJsonObject());
+        return seeded;
+    }
+
     /** Back to the seed data. */
     public synchronized void reset() {
-        store = Store.seeded();
+        store = seed();
     }
 
     public void stop() {
@@ -101,17 +116,28 @@ public class StubServer {
         Object data = null;
         int status = 200;
         byte[] raw = null;
+        String type = null;
         try {
             Request request = Request.read(exchange, this);
             if (path.startsWith("/files/")) {
-                raw = store.files.get(path.substring("/files/".length()));
+                String name = path.substring("/files/".length());
+                raw = store.files.get(name);
                 if (raw == null) status = 404;
+                type = Hosts.contentType(name);
+            } else if (path.startsWith("/hosts/")) {
+                Hosts.Page page = Hosts.serve(this, path.substring("/hosts/".length()), exchange.getRequestURI().getRawQuery());
+                status = page.status;
+                raw = page.body;
+                type = page.type;
             } else {
                 Handler handler = routes.get(path.startsWith("/api/") ? path.substring(5) : path);
                 if (handler == null) {
                     status = 404;
+                    code = 404;
+                    msg = "没有这个接口";
                 } else {
                     synchronized (this) {
+                        OrderApi.expire(store);
                         data = handler.handle(request);
                     }
                 }
@@ -123,7 +149,9 @@ public class StubServer {
             e.printStackTrace();
             status = 500;
         }
-        if (raw == null) {
+        if (raw != null) {
+            if (type != null) exchange.getResponseHeaders().set("Content-Type", type);
+        } else {
             JsonObject body = new JsonObject();
             body.addProperty("code", code);
             body.addProperty("msg", msg);
@@ -141,7 +169,9 @@ public class StubServer {
     public static class Request {
         public final String method;
         public final Map<String, List<String>> params = new LinkedHashMap<>();
+        /** Uploaded files by their file name; fileNames gives the file name of each part name. */
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        public final Map<String, String> fileNames = new LinkedHashMap<>();
         public final String token;
         final StubServer server;
 
@@ -185,7 +215,9 @@ public class StubServer {
                 String fileName = between(head, "filename=\"", "\"");
                 if (name == null) continue;
                 if (fileName != null) {
+                    fileName = new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                     files.put(fileName, content.getBytes(StandardCharsets.ISO_8859_1));
+                    fileNames.put(name, fileName);
                 } else {
                     params.computeIfAbsent(name, k -> new ArrayList<>())
                             .add(new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
@@ -236,11 +268,37 @@ public class StubServer {
             }
         }
 
-        /** The signed-in user the token names; code 101 when it names none. */
+        /** The signed-in user the token names, now seen (touchTime); code 101 when it names none. */
         public JsonObject user() throws ApiError {
             JsonObject user = token == null ? null : server.store.userByToken(token);
             if (user == null) throw new ApiError(101, "请先登录");
+            user.addProperty("touchTime", System.currentTimeMillis());
             return user;
+        }
+
+        /** The signed-in user, or null when the token names none. */
+        public JsonObject userOrNull() {
+            return token == null ? null : server.store.userByToken(token);
+        }
+
+        /** Every value of the key, each split at commas, without blanks or "[", "]". */
+        public List<String> list(String key) {
+            List<String> out = new ArrayList<>();
+            for (String value : params.getOrDefault(key, List.of())) {
+                for (String part : value.replace("[", "").replace("]", "").split(",")) {
+                    if (!part.trim().isEmpty()) out.add(part.trim());
+                }
+            }
+            return out;
+        }
+
+        public double getDouble(String key, double fallback) {
+            String value = get(key);
+            try {
+                return value == null || value.isEmpty() ? fallback : Double.parseDouble(value.trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.app.ui.serve;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.luck.picture.lib.R;
+import com.jalremex.bsbb.R;
 
 /**
  * Switches the header style at a 200-pixel scroll: past it the grey back icon, a title and a white

@@ -1,7 +1,7 @@
 package com.app.ui.serve;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.luck.picture.lib.R;
+import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.util.DensityUtil;
 
 class ServeDetailAppBarListener implements AppBarLayout.OnOffsetChangedListener {

@@ -3,7 +3,7 @@ package com.app.ui.serve;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.luck.picture.lib.R;
+import com.jalremex.bsbb.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.hjq.widget.QMUIRadiusImageView;
 import com.hjq.widget.qmui.QMUIFloatLayout;
 import com.willy.ratingbar.ScaleRatingBar;
-import com.yalantis.ucrop.R;
+import com.jalremex.bsbb.R;
 
 /**
  * Binds the activity's view fields and click handlers. Every lookup is required, so a layout

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hjq.dialog.bean.TheUserServicelistBean;
-import com.luck.picture.lib.R;
+import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.request.ServiceListPresenter;

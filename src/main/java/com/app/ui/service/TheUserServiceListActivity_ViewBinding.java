@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.jalremex.bsbb.R;
 
 /**
  * Binds the list activity's views and click handlers. Any missing id throws during construction.

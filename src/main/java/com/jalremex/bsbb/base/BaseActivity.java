@@ -45,7 +45,7 @@ public abstract class BaseActivity extends SwipeBackActivity
         // The match is on simple class name only. Renaming any of these activities turns the swipe
         // gesture back on.
         if (className.equals("MainActivity") || className.equals("GuideUI") || className.equals("SplashUI")) {
-            u().setEnableGesture(false);//禁止手势滑动
+            getSwipeBackLayout().setEnableGesture(false);//禁止手势滑动
         }
     }
 
@@ -69,9 +69,23 @@ public abstract class BaseActivity extends SwipeBackActivity
 
     protected abstract int getLayoutId();
 
-    protected abstract void initViews();
+    protected void initViews() {
+        initView();
+    }
 
-    protected abstract void initListeners();
+    protected void initView() {
+    }
+
+    protected void initListeners() {
+        initListener();
+        bindListeners();
+    }
+
+    protected void initListener() {
+    }
+
+    protected void bindListeners() {
+    }
 
     protected abstract void initData();
 
@@ -128,7 +142,8 @@ public abstract class BaseActivity extends SwipeBackActivity
         onViewClick(v);
     }
 
-    protected abstract void onViewClick(View view);
+    protected void onViewClick(View view) {
+    }
 
     public void startActivity(Class<?> targetClass, Bundle bundle) {
         final Intent intent = new Intent();
@@ -156,6 +171,30 @@ public abstract class BaseActivity extends SwipeBackActivity
 
     public void openActivity(Class<?> targetClass) {
         startActivity(targetClass, null);
+    }
+
+    public void navigateTo(Class<?> targetClass) {
+        openActivity(targetClass);
+    }
+
+    public void closePage() {
+        finishWithAnimation();
+    }
+
+    public void navigateToMain() {
+        startMainActivity();
+    }
+
+    public void enterMain() {
+        startMainActivity();
+    }
+
+    public void goPublish() {
+        startMainActivity();
+    }
+
+    public <E extends View> E getView(int id) {
+        return findCachedView(id);
     }
 
 

@@ -31,6 +31,10 @@ public class HttpRequestManager {
         return UserAgentUtils.getUserAgent();
     }
 
+    public static String getUserAgent() {
+        return getToken();
+    }
+
     public <T> void enqueueRaw(Context context, Call<HttpResponse> call,
                                HttpCallback<T> callback) {
         call.enqueue(new RawResponseCallback(this, context, callback));
@@ -58,6 +62,26 @@ public class HttpRequestManager {
 
     public <T> void enqueue(Context context, Call<HttpResponse<T>> call, HttpCallback<T> callback) {
         call.enqueue(new ResponseCallback<T>(this, context, callback));
+    }
+
+    public <T> void request(Context context, Call<HttpResponse<T>> call, HttpCallback<T> callback) {
+        enqueue(context, call, callback);
+    }
+
+    public <T> void execute(Context context, Call<HttpResponse<T>> call, HttpCallback<T> callback) {
+        enqueue(context, call, callback);
+    }
+
+    public <T> void submit(Context context, Call<HttpResponse> call, HttpCallback<T> callback) {
+        enqueueRaw(context, call, callback);
+    }
+
+    public <T> void requestPlain(Context context, Call<HttpResponse> call, HttpCallback<T> callback) {
+        enqueueRaw(context, call, callback);
+    }
+
+    public <T> void requestRaw(Context context, Call<HttpResponse> call, HttpCallback<T> callback) {
+        enqueueRaw(context, call, callback);
     }
 
     public <T> boolean checkResponse(final Context context,

@@ -34,18 +34,18 @@ public enum OKHttpFactory {
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-            builder.a(logging);
-            builder.a(new RequestInterceptor());
-            builder.a(new TokenInterceptor(HttpRequestManager.getToken()));
+            builder.addInterceptor(logging);
+            builder.addInterceptor(new RequestInterceptor());
+            builder.addInterceptor(new TokenInterceptor(HttpRequestManager.getToken()));
             builder.cache(cache);
             builder.proxy(Proxy.NO_PROXY);
             // 配置证书
             builder.sslSocketFactory(sslSocketFactory, trustManager);
 
-            builder.a(true);
+            builder.retryOnConnectionFailure(true);
 
-            builder.b(20L, TimeUnit.SECONDS);
-            builder.a(20L, TimeUnit.SECONDS);
+            builder.readTimeout(20L, TimeUnit.SECONDS);
+            builder.connectTimeout(20L, TimeUnit.SECONDS);
             builder.hostnameVerifier(new AppHostnameVerifier(this));
 
             okHttpClient = builder.build();

@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public enum RetrofitClient implements ApiHost {
     INSTANCE;
-    public String baseUrl = "";
+    public String baseUrl = ApiHost.baseUrl;
     private final Retrofit retrofit = new Retrofit.Builder()
             .client(OKHttpFactory.INSTANCE.getOkHttpClient())
             .baseUrl(StringUtils.isEmptyString(baseUrl) ? BASE_URL : baseUrl)

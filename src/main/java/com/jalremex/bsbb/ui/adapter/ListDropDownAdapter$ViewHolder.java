@@ -3,7 +3,7 @@ package com.jalremex.bsbb.ui.adapter;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.jalremex.bsbb.R;
 
 /**
  * The view field is filled from R.id.text by the matching _ViewBinding class.

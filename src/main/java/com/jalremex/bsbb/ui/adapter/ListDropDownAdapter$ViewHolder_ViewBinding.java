@@ -3,7 +3,7 @@ package com.jalremex.bsbb.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.jalremex.bsbb.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

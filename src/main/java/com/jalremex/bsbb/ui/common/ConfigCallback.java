@@ -3,6 +3,7 @@ package com.jalremex.bsbb.ui.common;
 import android.os.Bundle;
 
 import com.vector.update_app.UpdateAppBean;
+import com.vector.update_app.UpdateDialogFragment;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.bean.ConfigBean;
 import com.jalremex.bsbb.model.http.HttpCallback;
@@ -10,6 +11,8 @@ import com.jalremex.bsbb.ui.MainActivity;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.util.OkGoUpdateHttpUtil;
 import com.jalremex.bsbb.util.StringUtils;
+
+import util.text.number.format.NumberUtils;
 
 class ConfigCallback implements HttpCallback<ConfigBean> {
     final SplashUI splashUI;
@@ -23,7 +26,7 @@ class ConfigCallback implements HttpCallback<ConfigBean> {
         if (!StringUtils.isEmptyString(config.serviceId)) {
             CacheManager.getInstance(splashUI).put("serveId", config.serviceId);
         }
-        if (d.k.a.b.a_2.a(config.androidBuyerVersion.replace(".", "").trim(), splashUI.getVersionName().replace(".", "").trim())) {
+        if (NumberUtils.isGreater(config.androidBuyerVersion.replace(".", "").trim(), splashUI.getVersionName().replace(".", "").trim())) {
             UpdateAppBean updateAppBean = new UpdateAppBean();
             updateAppBean.setUpdateDefDialogTitle("\u767e\u4e8b\u5e2e\u5e2e\u7528\u6237\u7248v" + config.androidBuyerVersion);
             updateAppBean.setNewVersion(config.androidBuyerVersion);
@@ -36,9 +39,9 @@ class ConfigCallback implements HttpCallback<ConfigBean> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("update_dialog_values", updateAppBean);
             
-            com.vector.update_app.j updateDialog = com.vector.update_app.j.b(bundle);
-            updateDialog.a(new UpdateCheckListener(this));
-            updateDialog.a(splashUI.getSupportFragmentManager(), "dialog");
+            UpdateDialogFragment updateDialog = UpdateDialogFragment.newInstance(bundle);
+            updateDialog.setUpdateDialogFragmentListener(new UpdateCheckListener(this));
+            updateDialog.show(splashUI.getSupportFragmentManager(), "dialog");
             return;
         }
         if (StringUtils.isEmptyString(CacheManager.getInstance(splashUI).get("guide"))) {

@@ -1,5 +1,6 @@
 package com.jalremex.bsbb.ui.common;
 
+import com.jalremex.bsbb.util.Logger;
 import com.huawei.android.hms.agent.common.handler.ConnectHandler;
 
 class HmsConnectHandler implements ConnectHandler {
@@ -11,6 +12,6 @@ class HmsConnectHandler implements ConnectHandler {
 
     @Override
     public void onConnect(int rst) {
-        d.k.a.b.c_2.a("huawei push HMS connect end:" + rst);
+        Logger.getInstance().debug("huawei push HMS connect end:" + rst);
     }
 }

@@ -1,5 +1,6 @@
 package com.jalremex.bsbb.ui.common;
 
+import com.jalremex.bsbb.util.Logger;
 import com.huawei.android.hms.agent.push.handler.GetTokenHandler;
 
 class PushTokenHandler implements GetTokenHandler {
@@ -11,6 +12,6 @@ class PushTokenHandler implements GetTokenHandler {
 
     @Override
     public void onResult(int ret) {
-        d.k.a.b.c_2.a("-----" + ret);
+        Logger.getInstance().debug("-----" + ret);
     }
 }

@@ -67,7 +67,7 @@ public class SplashUI extends BaseActivity {
 	}
 
 	final void requestConfig() {
-		Call call = ApiFactory.getHttpAPI().getConfig();
+		Call call = ApiFactory.getHttpAPI().getPageInit();
 		HttpRequestManager.getInstance().request(this, call, new ConfigCallback(this));
 	}
 

@@ -1,11 +1,12 @@
 package com.jalremex.bsbb.ui.common;
 
 import com.vector.update_app.UpdateAppBean;
+import com.vector.update_app.listener.IUpdateDialogFragmentListener;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.ui.MainActivity;
 import com.jalremex.bsbb.util.StringUtils;
 
-class UpdateCheckListener implements com.vector.update_app.a.c_2 {
+class UpdateCheckListener implements IUpdateDialogFragmentListener {
     final ConfigCallback callback;
 
     UpdateCheckListener(ConfigCallback configCallback) {
@@ -13,7 +14,7 @@ class UpdateCheckListener implements com.vector.update_app.a.c_2 {
     }
 
     @Override
-    public void a(UpdateAppBean result) {
+    public void onUpdateNotifyDialogCancel(UpdateAppBean result) {
         if (StringUtils.isEmptyString(CacheManager.getInstance(callback.splashUI).get("guide"))) {
             callback.splashUI.navigateTo(GuideUI.class);
         } else {

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.hjq.widget.qmui.QMUIFloatLayout;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.R;
+import com.jalremex.bsbb.R;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;

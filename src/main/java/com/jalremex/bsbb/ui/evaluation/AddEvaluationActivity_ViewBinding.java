@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.hjq.widget.qmui.QMUIFloatLayout;
-import com.luck.picture.lib.R;
+import com.jalremex.bsbb.R;
 import com.willy.ratingbar.ScaleRatingBar;
 
 public class AddEvaluationActivity_ViewBinding implements Unbinder {

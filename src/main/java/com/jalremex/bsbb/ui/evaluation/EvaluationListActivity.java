@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.hjq.dialog.bean.ServePublishResultUIBean;
 import com.hjq.dialog.bean.TheUserServicelistBean;
-import com.luck.picture.lib.R;
+import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
 import com.jalremex.bsbb.model.bean.EvaluationListBean;
 import com.jalremex.bsbb.model.bean.SimpleStoreBean;

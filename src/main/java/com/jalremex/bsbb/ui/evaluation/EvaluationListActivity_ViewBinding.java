@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.jalremex.bsbb.R;
 
 public class EvaluationListActivity_ViewBinding implements Unbinder {
 	private EvaluationListActivity target;

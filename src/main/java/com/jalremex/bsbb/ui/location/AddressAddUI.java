@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.luck.picture.lib.R;
+import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.bean.PoiListBean;
@@ -107,8 +107,8 @@ public class AddressAddUI extends BaseActivity {
         bodyMap.put("fullAddress", addressText.getText().toString());
         // The loading dialog appears only after every check has passed.
         LoadingDialogUtil.showLoadingWithoutText(this, true);
-        Call<HttpResponse> httpCall = ApiFactory.getHttpAPI().saveAddress(bodyMap);
-        HttpRequestManager.getInstance().submit(this, httpCall, new AddressSaveCallback(this));
+        Call<HttpResponse> httpCall = ApiFactory.getHttpAPI().editAddress(bodyMap);
+        HttpRequestManager.getInstance().submit(this, httpCall, new SaveAddressCallback(this));
     }
 
     @Override

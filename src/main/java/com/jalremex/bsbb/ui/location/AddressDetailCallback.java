@@ -1,6 +1,6 @@
 package com.jalremex.bsbb.ui.location;
 
-import com.luck.picture.lib.R;
+import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.model.bean.AddrItemBean;
 import com.jalremex.bsbb.model.http.HttpCallback;
 

@@ -55,7 +55,7 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
 
     /**
      * The annotation code must match the 126 passed to requestPermissions and checked in
-     * onPermissionsGranted.
+     * onPermissionsDenied.
      */
     @PermissionRequestCode(126)
     private void requestLocation() {
@@ -173,7 +173,7 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == 126){
             PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(2131755052));
             builder.setPositiveButton("设置");
@@ -183,7 +183,7 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 }

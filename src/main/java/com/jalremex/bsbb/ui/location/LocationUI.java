@@ -55,7 +55,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
 
     private void loadPois(){
         LoadingDialogUtil.showLoadingWithoutText(this, true);
-        Call httpCall = ApiFactory.getHttpAPI().getLocationAddressList(2);
+        Call httpCall = ApiFactory.getHttpAPI().getAddressListByType(2);
         HttpRequestManager.getInstance().request(this, httpCall, new LocationAddressListCallback(this));
     }
 
@@ -241,7 +241,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == 126){
             PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(2131755052));
             builder.setPositiveButton("设置");
@@ -251,7 +251,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 }

@@ -104,7 +104,7 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
         params.put("radius", 5000);
         params.put("offset", 0);
         params.put("limit", 50);
-        Call call = ApiFactory.getHttpAPI().getNearbyPoiList(params);
+        Call call = ApiFactory.getHttpAPI().getLocation(params);
         HttpRequestManager.getInstance().execute(this, call, new PoiResponseCallback(this));
     }
 
@@ -125,7 +125,7 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
         params.put("offset", 0);
         params.put("limit", 20);
         LoadingDialogUtil.showLoadingWithoutText(this,true);
-        Call call = ApiFactory.getHttpAPI().searchPoiList(params);
+        Call call = ApiFactory.getHttpAPI().searchPoi(params);
         HttpRequestManager.getInstance().execute(this, call, new ListResponseCallback(this));
 
     }
@@ -182,7 +182,7 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
         requestLocation();
         poiAdapter.setOnPoiSelectListener(new PoiListAdapter.OnPoiSelectListener() {
             @Override
-            public void onSelectPoi(int pos) {
+            public void onPoiSelected(int pos) {
                 selectedIndex = pos;
             }
         });
@@ -212,7 +212,7 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_icon:
                 closePage();
@@ -295,15 +295,15 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
     }
 
     @Override
-    public void onPermissionGranted(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void onPermissionDenied(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only code 126 shows the settings dialog; its negative button closes the page.
         if (requestCode == 126) {
-            PermissionDialog.Builder builder = new PermissionDialog.Builder(this, getString(R.string.text_permission_tips_detail));
+            PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(R.string.text_permission_tips_detail));
             builder.setPositiveButton("设置");
             builder.setNegativeButton("暂不设置", new DialogInterface.OnClickListener() {
                 @Override

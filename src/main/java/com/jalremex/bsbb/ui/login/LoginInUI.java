@@ -14,6 +14,7 @@ import com.jalremex.bsbb.model.bean.LoginInBean;
 import com.jalremex.bsbb.model.bean.SmsBean;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
+import com.jalremex.bsbb.model.http.HttpResponse;
 import com.jalremex.bsbb.util.StringUtils;
 import com.jalremex.bsbb.util.ToastUtils2;
 import com.jalremex.bsbb.util.WxHelper;
@@ -54,14 +55,14 @@ public class LoginInUI extends BaseActivity {
             return;
         }
         LoadingDialogUtil.showLoadingWithoutText(LoginInUI.this, true);
-        Call<SmsBean> call = ApiFactory.getHttpAPI().sendSmsCode(Long.parseLong(etPhone.getText().toString()));
+        Call<HttpResponse<SmsBean>> call = ApiFactory.getHttpAPI().sendSms(Long.parseLong(etPhone.getText().toString()));
         HttpRequestManager.getInstance().execute(LoginInUI.this, call, new SmsCallback(LoginInUI.this));
 
     }
 
     private void loginWithCode() {
         LoadingDialogUtil.showLoadingWithoutText(LoginInUI.this, true);
-        Call<LoginInBean> call = ApiFactory.getHttpAPI().loginByCode(etPhone.getText().toString(), etCode.getText().toString());
+        Call<HttpResponse<LoginInBean>> call = ApiFactory.getHttpAPI().bindMobile(etPhone.getText().toString(), etCode.getText().toString());
         HttpRequestManager.getInstance().execute(LoginInUI.this, call, new LoginCallback(LoginInUI.this));
     }
 

@@ -2,7 +2,7 @@ package com.jalremex.bsbb.ui.login;
 
 import com.tencent.imsdk.TIMCallBack;
 
-import shared.logging.output.core.LogPrinter;
+import com.jalremex.bsbb.util.Logger;
 
 /**
  * Only logs the outcome of the profile update. Nothing is retried, and the login flow does not
@@ -17,12 +17,12 @@ class ProfileUpdateCallback implements TIMCallBack {
 
     @Override
     public void onError(int i, String s) {
-        LogPrinter.print("modifySelfProfile failed: "
+        Logger.getInstance().debug("modifySelfProfile failed: "
                 + i + " desc" + s);
     }
 
     @Override
     public void onSuccess() {
-        LogPrinter.print("modifySelfProfile success");
+        Logger.getInstance().debug("modifySelfProfile success");
     }
 }

@@ -25,6 +25,7 @@ import com.jalremex.bsbb.model.bean.CustomBean;
 import com.jalremex.bsbb.model.bean.UserImBean;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
+import com.jalremex.bsbb.model.http.HttpResponse;
 import com.jalremex.bsbb.util.StringUtils;
 import com.jalremex.bsbb.util.ToastUtils2;
 import com.jalremex.bsbb.util.WxHelper;
@@ -55,13 +56,13 @@ public class WxLoginUI extends BaseActivity {
     String wxCode;
 
     final void fetchWxToken() {
-        Call<BindWxBean> call = ApiFactory.getHttpAPI().bindWechat(wxCode);
+        Call<HttpResponse<BindWxBean>> call = ApiFactory.getHttpAPI().loginByWxCode(wxCode);
         HttpRequestManager.getInstance().execute(this, call, new BindWxCallback(this));
     }
 
 
     final void fetchCustomConfig() {
-        Call<CustomBean> custom = ApiFactory.getHttpAPI().getCustomConfig();
+        Call<HttpResponse<CustomBean>> custom = ApiFactory.getHttpAPI().getCustomerService();
         HttpRequestManager.getInstance().execute(this, custom, new CustomUrlCallback(this));
     }
 
@@ -114,9 +115,9 @@ public class WxLoginUI extends BaseActivity {
             // dialog.
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(R.string.more_functions));
-                builder.setConfirmText("设置");
-                builder.setCancelButton("暂不设置", new DismissDialogClickListener(this));
-                builder.build().showDialog();
+                builder.setPositiveButton("设置");
+                builder.setNegativeButton("暂不设置", new DismissDialogClickListener(this));
+                builder.build().show();
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -211,7 +212,7 @@ public class WxLoginUI extends BaseActivity {
      * The signature is requested for the id prefixed with "1-", e.g. user 42 becomes "1-42".
      */
     final void loginIm(String userId, boolean hasPhoneNumber, String nickname, String avatar) {
-        Call<UserImBean> call = ApiFactory.getHttpAPI().getUserSig("1-" + userId);
+        Call<HttpResponse<UserImBean>> call = ApiFactory.getHttpAPI().getImUserSig("1-" + userId);
         HttpRequestManager.getInstance().execute(this, call, new UserImCallback(this, userId, hasPhoneNumber, nickname, avatar));
     }
 

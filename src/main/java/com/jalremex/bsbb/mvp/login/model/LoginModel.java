@@ -25,11 +25,11 @@ public class LoginModel {
     }
 
     public void requestBindWx(Context context, String code, HttpCallback<BindWxBean> callback) {
-        HttpRequestManager.getInstance().execute(context, ApiFactory.getHttpAPI().bindWx(code), new BindWxCallback(this, callback));
+        HttpRequestManager.getInstance().execute(context, ApiFactory.getHttpAPI().loginByWxCode(code), new BindWxCallback(this, callback));
     }
 
     public void requestUserIm(Context context, String userId, HttpCallback<UserImBean> callback) {
         // The id is sent with a "1-" prefix, so userId "42" goes out as "1-42".
-        HttpRequestManager.getInstance().execute(context, ApiFactory.getHttpAPI().userIm("1-" + userId), new UserImCallback(this, callback));
+        HttpRequestManager.getInstance().execute(context, ApiFactory.getHttpAPI().getImUserSig("1-" + userId), new UserImCallback(this, callback));
     }
 }

@@ -2,7 +2,8 @@ package com.jalremex.bsbb.mvp.login.view;
 
 import android.view.View;
 
-import com.jalremex.bsbb.presenter.login.wx.LoginPresenter;
+import com.jalremex.bsbb.R;
+import com.jalremex.bsbb.login.presenter.LoginPresenter;
 import com.jalremex.bsbb.base.BaseActivity;
 import com.jalremex.bsbb.model.bean.BindWxBean;
 import com.jalremex.bsbb.model.bean.UserImBean;
@@ -12,7 +13,7 @@ public class WxLoginActivity extends BaseActivity implements LoginView {
 
     @Override
     protected int getLayoutId() {
-        return 0;
+        return R.layout.wxapi_layout;
     }
 
     @Override
@@ -32,13 +33,13 @@ public class WxLoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    protected void onClick(View view) {
+    public void onClick(View view) {
         // View id 0 starts the bind request and id 1 the IM lookup; any other id does nothing.
         int id = view.getId();
         if (id == 0) {
-            presenter.requestBindWx("wxCode");
+            presenter.bindWx("wxCode");
         } else if (id == 1) {
-            presenter.requestUserIm("userId");
+            presenter.fetchUserIm("userId");
         }
 
     }

@@ -1,0 +1,478 @@
+package stub.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import okhttp3.OkHttpClient;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+/**
+ * Stand-in for the phone that runs the app (Robolectric has no screen, no fingers and no
+ * activity manager): it starts the app from its LAUNCHER activity, starts the activities the app
+ * asks for and finishes them, answers permission requests, does what a user does (tap a view by
+ * id name or visible text, type, press back, let time pass, close and reopen the app) and tells
+ * what the screen shows.
+ */
+public class AppHost {
+    /** Longest stretch of app time one settle lets pass on its own (timers of the app). */
+    private static final long SETTLE_MS = 3000;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Integer> requestCodes = new IdentityHashMap<>();
+    private final Map<Activity, Object> answeredPermissions = new IdentityHashMap<>();
+    private int toastsSeen;
+    /** Intents the app sent that no screen of the app answers (dialer, settings, browser). */
+    public final List<Intent> outside = new ArrayList<>();
+    public boolean grantPermissions = true;
+
+    public AppHost() {
+        onDevice();
+        StubServer server = StubServer.shared();
+        System.setProperty("bsbb.hostsBase", server.baseUrl().replace("/api/", "/hosts/"));
+    }
+
+    /**
+     * Retrofit picks its platform from the VM's name: on a phone (Dalvik) it answers on the main
+     * thread. This JVM tells Retrofit it is one, once, before the app first makes a call.
+     */
+    public static void onDevice() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Starts the app as the launcher would. */
+    public AppHost launch() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no LAUNCHER activity");
+        ActivityInfo info = found.get(0).activityInfo;
+        launch.setComponent(new ComponentName(info.packageName, info.name));
+        start(launch, -1);
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <A extends Activity> A current(Class<A> type) {
+        Activity a = current();
+        if (!type.isInstance(a)) throw new AssertionError("on " + name(a) + ", not " + type.getSimpleName());
+        return (A) a;
+    }
+
+    // ---- user actions ----
+
+    /** Taps the view whose id name or visible text is given (in the top dialog, if one shows). */
+    public AppHost tap(String target) {
+        View view = find(target);
+        if (view == null) throw new AssertionError("nothing to tap: " + target + "\n" + screen());
+        View clickable = view;
+        while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView)) {
+            clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+        }
+        if (clickable != null && clickable.getParent() instanceof AdapterView && !clickable.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) clickable.getParent();
+            int position = list.getPositionForView(clickable);
+            list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
+        } else {
+            (clickable != null ? clickable : view).performClick();
+        }
+        settle();
+        return this;
+    }
+
+    /**
+     * Types the text into the field whose id name (or hint) is given; "$sms" stands for the last
+     * SMS code the phone received.
+     */
+    public AppHost type(String target, String text) {
+        if ("$sms".equals(text)) text = lastSmsCode();
+        View view = find(target);
+        if (!(view instanceof EditText)) throw new AssertionError("no field " + target + "\n" + screen());
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        settle();
+        return this;
+    }
+
+    public AppHost back() {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (current() != null) {
+            Activity a = current();
+            if (!a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) a.onBackPressed();
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        settle();
+        return this;
+    }
+
+    /** Lets app time pass (timers run), then settles. */
+    public AppHost waitSeconds(double seconds) {
+        long end = SystemClock.uptimeMillis() + (long) (seconds * 1000);
+        while (SystemClock.uptimeMillis() < end) {
+            looper().idleFor(Duration.ofMillis(Math.min(100, end - SystemClock.uptimeMillis())));
+            pump();
+        }
+        settle();
+        return this;
+    }
+
+    /** Closes the app: every screen is finished and destroyed. */
+    public AppHost close() {
+        while (!stack.isEmpty()) destroy(stack.get(stack.size() - 1));
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+        looper().idle();
+        return this;
+    }
+
+    public AppHost reopen() {
+        close();
+        return launch();
+    }
+
+    /** The code of the last SMS the stub server sent (it stands in for the phone's inbox). */
+    public String lastSmsCode() {
+        String code = null;
+        long at = -1;
+        for (Map.Entry<String, JsonElement> e : StubServer.shared().store().object("smsCodes").entrySet()) {
+            JsonObject sms = e.getValue().getAsJsonObject();
+            if (sms.get("createTime").getAsLong() >= at) {
+                at = sms.get("createTime").getAsLong();
+                code = sms.get("code").getAsString();
+            }
+        }
+        return code;
+    }
+
+    // ---- running the app ----
+
+    /**
+     * Runs the app until it waits for the user: main-thread tasks and timers due within a few
+     * seconds, network answers, activities started and finished, permission requests answered.
+     */
+    public AppHost settle() {
+        long limit = SystemClock.uptimeMillis() + SETTLE_MS;
+        long quietSince = System.currentTimeMillis();
+        while (true) {
+            boolean changed = pump();
+            boolean network = networkBusy();
+            Duration next = looper().getNextScheduledTaskTime();
+            long nextAt = next.toMillis();
+            if (!looper().isIdle()) {
+                looper().idle();
+                changed = true;
+            } else if (nextAt > 0 && nextAt <= limit && !network) {
+                looper().idleFor(Duration.ofMillis(Math.max(1, nextAt - SystemClock.uptimeMillis())));
+                changed = true;
+            }
+            if (changed || network) {
+                quietSince = System.currentTimeMillis();
+                if (network) sleep(20);
+            } else if (System.currentTimeMillis() - quietSince > 150) {
+                return this;
+            } else {
+                sleep(10);
+            }
+        }
+    }
+
+    private boolean networkBusy() {
+        OkHttpClient client = com.jalremex.bsbb.model.http.OKHttpFactory.INSTANCE.getOkHttpClient();
+        return client != null && (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount()) > 0;
+    }
+
+    /** Starts what the app asked to start, finishes what it finished, answers permission requests. */
+    private boolean pump() {
+        boolean changed = false;
+        looper().idle();
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(app).getNextStartedActivityForResult()) != null) {
+            start(next.intent, next.requestCode);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i < stack.size() && stack.get(i).get().isFinishing()) {
+                finish(stack.get(i));
+                changed = true;
+            }
+        }
+        Activity top = current();
+        if (top != null) {
+            ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+            if (request != null && answeredPermissions.get(top) != request) {
+                answeredPermissions.put(top, request);
+                int[] results = new int[request.requestedPermissions.length];
+                for (int i = 0; i < results.length; i++) {
+                    results[i] = grantPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+                }
+                if (grantPermissions) shadowOf(app).grantPermissions(request.requestedPermissions);
+                top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private void start(Intent intent, int requestCode) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            return; // the system's permission dialog: answered in pump()
+        }
+        Class<? extends Activity> type = resolve(intent);
+        if (type == null) {
+            outside.add(intent);
+            return;
+        }
+        int flags = intent.getFlags();
+        ActivityInfo info = activityInfo(type);
+        boolean singleTask = info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            while (!stack.isEmpty()) destroy(stack.get(stack.size() - 1));
+        } else if (singleTask || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (type.isInstance(stack.get(i).get())) {
+                    while (stack.size() - 1 > i) destroy(stack.get(stack.size() - 1));
+                    ActivityController<? extends Activity> existing = stack.get(i);
+                    existing.newIntent(intent);
+                    existing.restart().resume();
+                    return;
+                }
+            }
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) below.pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        if (requestCode >= 0 && below != null) requestCodes.put(controller.get(), requestCode);
+        controller.setup();
+        if (below != null && !below.get().isFinishing()) below.stop();
+    }
+
+    private void finish(ActivityController<? extends Activity> controller) {
+        int index = stack.indexOf(controller);
+        boolean top = index == stack.size() - 1;
+        Activity finished = controller.get();
+        Integer requestCode = requestCodes.remove(finished);
+        destroy(controller);
+        if (top && !stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            if (requestCode != null) {
+                shadowOf(below.get()).receiveResult(new Intent(below.get(), finished.getClass()),
+                        shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
+            below.restart().resume();
+        }
+    }
+
+    private void destroy(ActivityController<? extends Activity> controller) {
+        stack.remove(controller);
+        try {
+            controller.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            // an activity already paused or stopped: destroy what is left
+            if (!controller.get().isDestroyed()) controller.destroy();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> resolve(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                return null;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            intent.setComponent(component);
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private ActivityInfo activityInfo(Class<?> type) {
+        try {
+            return app.getPackageManager().getActivityInfo(new ComponentName(app, type), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static ShadowPausedLooper looper() {
+        return (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- what the screen shows ----
+
+    public Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
+    private View root() {
+        Dialog dialog = topDialog();
+        if (dialog != null && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
+        Activity a = current();
+        return a == null ? null : a.getWindow().getDecorView();
+    }
+
+    /**
+     * The view with that id name or visible text, in the top dialog or the top screen;
+     * "container/target" looks only inside the view named container.
+     */
+    public View find(String target) {
+        View root = root();
+        int slash = target.indexOf('/');
+        if (slash > 0 && root != null) {
+            root = find(target.substring(0, slash));
+            target = target.substring(slash + 1);
+        }
+        if (root == null) return null;
+        View byText = null;
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        for (View v : views) {
+            if (v.getId() != View.NO_ID && v.getId() > 0) {
+                try {
+                    if (target.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+                } catch (RuntimeException ignored) {
+                    // an id without a name
+                }
+            }
+            if (byText == null && v instanceof TextView) {
+                TextView t = (TextView) v;
+                if (target.contentEquals(t.getText()) || (t instanceof EditText && t.getHint() != null && target.contentEquals(t.getHint()))) {
+                    byText = v;
+                }
+            }
+        }
+        return byText;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** The visible texts of the top screen (and of the dialog over it), in layout order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        View root = root();
+        if (root == null) return out;
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        for (View v : views) {
+            if (v instanceof TextView) {
+                TextView t = (TextView) v;
+                CharSequence text = t.getText();
+                if (text != null && text.toString().trim().length() > 0) {
+                    out.add(text.toString().trim());
+                } else if (t instanceof EditText && t.getHint() != null) {
+                    out.add("[" + t.getHint() + "]");
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A plain-text picture of the screen: the activity, a dialog, the texts and new toasts. */
+    public String screen() {
+        StringBuilder s = new StringBuilder("== ").append(name(current()));
+        Dialog dialog = topDialog();
+        if (dialog != null) s.append(" + dialog");
+        s.append(" ==\n");
+        for (String t : texts()) s.append("  ").append(t.replace("\n", " / ")).append('\n');
+        int count = ShadowToast.shownToastCount();
+        if (count > toastsSeen && ShadowToast.getTextOfLatestToast() != null) {
+            s.append("  (toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        toastsSeen = count;
+        for (Intent i : outside) s.append("  (outside the app) ").append(i).append('\n');
+        outside.clear();
+        return s.toString();
+    }
+
+    private static String name(Activity a) {
+        return a == null ? "(no screen)" : a.getClass().getSimpleName();
+    }
+
+    /** Draws the top screen (and a dialog over it) into a PNG file. */
+    public void savePng(File file) throws Exception {
+        View root = root();
+        if (root == null) return;
+        int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        if (topDialog() != null && current() != null) current().getWindow().getDecorView().draw(canvas);
+        root.draw(canvas);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

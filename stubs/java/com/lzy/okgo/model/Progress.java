@@ -1,0 +1,19 @@
+/*
+ * Stand-in for OkGo 3.x (not served): a snapshot of transfer progress.
+ */
+package com.lzy.okgo.model;
+
+public class Progress {
+    /** Share done, 0 to 1 (0 while the total size is unknown). */
+    public float fraction;
+    /** Total bytes, or -1 when unknown. */
+    public long totalSize;
+    /** Bytes transferred so far. */
+    public long currentSize;
+
+    public Progress(long currentSize, long totalSize) {
+        this.currentSize = currentSize;
+        this.totalSize = totalSize;
+        this.fraction = totalSize > 0 ? Math.min(1f, (float) currentSize / totalSize) : 0f;
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for OkGo 3.x (not served): the outcome of a request handed to the callbacks: the
+ * converted body on success, or the exception on failure, with the raw OkHttp response when one
+ * arrived.
+ */
+package com.lzy.okgo.model;
+
+public final class Response<T> {
+    private final T body;
+    private final Throwable exception;
+    private final okhttp3.Response rawResponse;
+
+    private Response(T body, Throwable exception, okhttp3.Response rawResponse) {
+        this.body = body;
+        this.exception = exception;
+        this.rawResponse = rawResponse;
+    }
+
+    public static <T> Response<T> success(T body, okhttp3.Response rawResponse) {
+        return new Response<>(body, null, rawResponse);
+    }
+
+    public static <T> Response<T> error(Throwable exception, okhttp3.Response rawResponse) {
+        return new Response<>(null, exception, rawResponse);
+    }
+
+    public T body() {
+        return body;
+    }
+
+    /** The HTTP status code, or -1 when no response arrived. */
+    public int code() {
+        return rawResponse == null ? -1 : rawResponse.code();
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    /** The OkHttp response (its body already consumed and closed), or null when none arrived. */
+    public okhttp3.Response getRawResponse() {
+        return rawResponse;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for SwipeBackLayout (me.imid.swipebacklayout; not on Maven Central): the layer that
+// lets a finger swipe an activity away. Nothing swipes here (no touch screen); the layout only
+// keeps whether the gesture is on.
+package me.imid.swipebacklayout.lib;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class SwipeBackLayout extends FrameLayout {
+    private boolean enableGesture = true;
+
+    public SwipeBackLayout(Context context) {
+        super(context);
+    }
+
+    /** Turns the swipe-to-close gesture on or off; it is on by default. */
+    public void setEnableGesture(boolean enable) {
+        enableGesture = enable;
+    }
+
+    public boolean isEnableGesture() {
+        return enableGesture;
+    }
+}
