@@ -38,27 +38,36 @@ public class StartApp {
         for (String line : actions) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
-            String[] parts = line.split("\\s+", 2);
-            String arg = parts.length > 1 ? parts[1] : "";
-            switch (parts[0]) {
-                case "tap": host.tap(arg); break;
-                case "type": {
-                    String[] field = arg.split("\\s+", 2);
-                    host.type(field[0], field.length > 1 ? field[1] : "");
-                    break;
-                }
-                case "back": host.back(); break;
-                case "wait": host.waitSeconds(Double.parseDouble(arg)); break;
-                case "close": host.close(); break;
-                case "open": host.launch(); break;
-                case "allow": host.grantPermissions = true; break;
-                case "deny": host.grantPermissions = false; break;
-                default: throw new IllegalArgumentException("unknown action: " + line);
+            try {
+                play(host, line);
+            } catch (AssertionError e) {
+                System.out.println("> " + line + "\ncannot: " + e.getMessage());
+                break;
             }
             System.out.println("> " + line + "\n" + host.screen());
         }
         File png = new File(System.getProperty("bsbb.png", "target/last-screen.png"));
         host.savePng(png);
         System.out.println("last screen saved to " + png.getAbsolutePath());
+    }
+
+    private static void play(AppHost host, String line) {
+        String[] parts = line.split("\\s+", 2);
+        String arg = parts.length > 1 ? parts[1] : "";
+        switch (parts[0]) {
+            case "tap": host.tap(arg); break;
+            case "type": {
+                String[] field = arg.split("\\s+", 2);
+                host.type(field[0], field.length > 1 ? field[1] : "");
+                break;
+            }
+            case "back": host.back(); break;
+            case "wait": host.waitSeconds(Double.parseDouble(arg)); break;
+            case "close": host.close(); break;
+            case "open": host.launch(); break;
+            case "allow": host.grantPermissions = true; break;
+            case "deny": host.grantPermissions = false; break;
+            default: throw new AssertionError("unknown action");
+        }
     }
 }

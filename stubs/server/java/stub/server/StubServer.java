@@ -49,6 +49,8 @@ public class StubServer {
 
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** Endpoints out of order (path to the message they answer), until reset. */
+    private final Map<String, String> broken = new java.util.concurrent.ConcurrentHashMap<>();
     private final HttpServer http;
     Store store;
 
@@ -97,7 +99,13 @@ public class StubServer {
     }
 
     /** Back to the seed data. */
+    /** The endpoint answers code 1 with the message until reset, as a server in trouble would. */
+    public void breakEndpoint(String path, String msg) {
+        broken.put(path, msg);
+    }
+
     public synchronized void reset() {
+        broken.clear();
         store = seed();
     }
 
@@ -130,8 +138,11 @@ public class StubServer {
                 raw = page.body;
                 type = page.type;
             } else {
-                Handler handler = routes.get(path.startsWith("/api/") ? path.substring(5) : path);
-                if (handler == null) {
+                String route = path.startsWith("/api/") ? path.substring(5) : path;
+                Handler handler = routes.get(route);
+                if (broken.containsKey(route)) {
+                    throw new ApiError(1, broken.get(route));
+                } else if (handler == null) {
                     status = 404;
                     code = 404;
                     msg = "没有这个接口";

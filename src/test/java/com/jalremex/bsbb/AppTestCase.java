@@ -1,24 +1,25 @@
 package com.jalremex.bsbb;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.util.function.BooleanSupplier;
+import com.jalremex.bsbb.app.App;
+import com.jalremex.bsbb.component.CacheManager;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.mm.opensdk.openapi.WXStandIn;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.host.AppHost;
 import stub.server.StubServer;
 
 /**
- * Base of the tests: the stub server runs before any app class reads ApiHost.baseUrl, and each
- * test starts from its seed data.
+ * Base of the tests: the stub server runs before any app class reads ApiHost.baseUrl, each test
+ * starts from its seed data with no one signed in, and the host drives the app as a phone would.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    protected AppHost host;
 
     @BeforeClass
     public static void startServer() {
@@ -26,21 +27,26 @@ public abstract class AppTestCase {
     }
 
     @Before
-    public void resetServer() {
-        StubServer.shared().reset();
+    public void resetWorld() {
+        host = new AppHost();
+        server().reset();
+        WXStandIn.reset();
+        TIMManager.getInstance().logout(null);
+        System.clearProperty("bsbb.wechat.account");
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    protected static StubServer server() {
+        return StubServer.shared();
+    }
+
+    protected static CacheManager cache() {
+        return CacheManager.getInstance(App.getInstance());
+    }
+
+    /** Signs in as the seeded user with this token, as a finished WeChat sign-in leaves the cache. */
+    protected static void signIn(String token, String userId) {
+        cache().put("user_token", token);
+        cache().put("user_id", userId);
+        cache().put("guide", "true");
     }
 }

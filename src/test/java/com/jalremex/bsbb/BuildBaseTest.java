@@ -72,6 +72,7 @@ public class BuildBaseTest extends AppTestCase {
 
         // no token yet: the header is empty and the server asks to sign in again
         HttpResponse<PageCheckBean> anonymous = api.getPageCheck().execute().body();
+        assertEquals("请先登录", anonymous.getMsg());
         assertEquals(101, anonymous.getCode());
         assertEquals("", sent.get(0).header("bsb-tk"));
         assertEquals("1", sent.get(0).header("bsb-app-id"));

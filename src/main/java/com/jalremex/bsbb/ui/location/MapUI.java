@@ -110,7 +110,8 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
 
     /**
      * An empty keyword returns before the loading dialog appears, so nothing is shown or sent.
-     * City stays null unless the page was opened with edit_city.
+     * City stays null unless the page was opened with edit_city; null goes out as "" (a Retrofit
+     * map can't hold null).
      */
     final void searchPois() {
         if (StringUtils.isEmptyString(searchEdit.getText().toString())) {
@@ -120,7 +121,7 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
         params.put("keyword", searchEdit.getText().toString());
         params.put("lat", latitude);
         params.put("lng", longitude);
-        params.put("city", city);
+        params.put("city", city == null ? "" : city);
         params.put("radius", 5000);
         params.put("offset", 0);
         params.put("limit", 20);
