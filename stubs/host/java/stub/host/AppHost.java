@@ -97,6 +97,16 @@ public class AppHost {
         return this;
     }
 
+    /** Opens a screen the way the app opens it (the intent with the app's extras). */
+    public AppHost open(Intent intent) {
+        if (intent.getComponent() == null || intent.getComponent().getPackageName().isEmpty()) {
+            intent.setPackage(app.getPackageName());
+        }
+        start(intent, -1);
+        settle();
+        return this;
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.hjq.base.anim.AnimStyles;
+import com.hjq.base.anim.AnimStyle;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class AddAmountDialog extends com.hjq.base.dialog.BaseDialogBuilder
             setContentView(LayoutIds.dialog_refund_theorder_message);
         else
             setContentView(LayoutIds.dialog_theorder_message);
-        setAnimStyle(AnimStyles.SCALE);
+        setAnimStyle(AnimStyle.SCALE);
         setGravity(Gravity.CENTER);
         // -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
         setWidth(-1);

@@ -12,14 +12,15 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hjq.base.anim.AnimStyle;
-import com.hjq.base.dialog.DialogBuilder;
+import com.hjq.base.dialog.BaseDialogBuilder;
+import com.jalremex.bsbb.R;
 import com.hjq.dialog.bean.TheUserServicelistBean;
 
 /**
  * Bottom, full-width dialog for picking door or arrival service and a quantity for one item.
  * Confirm reports count, amount and service type to the listener.
  */
-public class TheUserServiceDialog extends DialogBuilder<TheUserServiceDialog> {
+public class TheUserServiceDialog extends BaseDialogBuilder<TheUserServiceDialog> {
 
     ServiceOrderCallback listener;
 

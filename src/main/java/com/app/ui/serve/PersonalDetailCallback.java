@@ -14,7 +14,7 @@ import com.jalremex.bsbb.model.bean.UserShopBean;
 import com.jalremex.bsbb.model.http.HttpCallback;
 import com.jalremex.bsbb.util.ImageLoader;
 import com.jalremex.bsbb.util.StringUtils;
-import base.common.util.date.DateUtils;
+import lib.common.util.date.DateUtils;
 
 /**
  * Fills the personal page from the profile response and rebuilds the service list. A failure

@@ -1,5 +1,7 @@
 package com.app.ui.service;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +14,7 @@ import java.util.ArrayList;
  * Opens the photo viewer for one review's images. The cast requires getImgList to return an
  * ArrayList; any other List type throws ClassCastException when an image is tapped.
  */
-class EvaluationImageClickListener implements d.k.a.a.a.f.b_2 {
+class EvaluationImageClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final TheUserServiceDetailsActivity activity;
     final EvaluationListBean bean;
@@ -23,7 +25,7 @@ class EvaluationImageClickListener implements d.k.a.a.a.f.b_2 {
     }
 
     @Override
-    public void a(d.k.a.a.a.f adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         activity.startActivity(new Intent(activity,PhotoActivity.class)
                 .putStringArrayListExtra("imageList", (ArrayList<String>) bean.getImgList())
                 .putExtra("index",i));

@@ -1,5 +1,7 @@
 package com.app.ui.service;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +14,7 @@ import java.util.List;
  * Opens the photo viewer at the tapped position. The picture adapter's data is copied into an
  * ArrayList because the intent extra requires that type.
  */
-class ImageItemClickListener implements d.k.a.a.a.f.b_2 {
+class ImageItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final TheUserServiceDetailsActivity activity;
 
@@ -21,7 +23,7 @@ class ImageItemClickListener implements d.k.a.a.a.f.b_2 {
     }
 
     @Override
-    public void a(d.k.a.a.a.f adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         List<String> imageList = activity.pictureAdapter.getData();
         ArrayList<String> list = new ArrayList<>(imageList);
         activity.startActivity(new Intent(activity,PhotoActivity.class)

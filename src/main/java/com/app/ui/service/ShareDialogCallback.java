@@ -37,7 +37,7 @@ class ShareDialogCallback implements OnShareListener {
         activity.headerView.layout(0,0,
                 activity.headerView.getMeasuredWidth(),
             activity.headerView.getMeasuredHeight());
-        Bitmap bitmap = com.qmuiteam.qmui.util.e_2.a(activity.headerView);
+        Bitmap bitmap = com.qmuiteam.qmui.util.QMUIDrawableHelper.createBitmapFromView(activity.headerView);
         WxHelper.shareImage(activity.getActivity2(),bitmap,1);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.hjq.dialog.j;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 import com.jalremex.bsbb.util.WxHelper;
 
 class ShareDialogListener implements j {
@@ -31,7 +31,7 @@ class ShareDialogListener implements j {
         // Layout must follow measure because it uses the measured size. Mode 0 is UNSPECIFIED, so
         // the view takes its natural size.
         this.outer.headerView.layout(0, 0, this.outer.headerView.getMeasuredWidth(), this.outer.headerView.getMeasuredHeight());
-        Bitmap staticImg = e_2.a(this.outer.headerView);
+        Bitmap staticImg = QMUIDrawableHelper.createBitmapFromView(this.outer.headerView);
         WxHelper.shareImage(this.outer.getActivity(), staticImg, 1);
     }
 }

@@ -1,5 +1,9 @@
 package com.app.ui.service;
 
+import util.text.number.format.NumberUtils;
+
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -32,7 +36,7 @@ import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.bean.EvaluationListBean;
-import com.jalremex.bsbb.model.bean.SimpleStoreBean;
+import com.hjq.dialog.bean.StoreHomePageBean;
 import com.jalremex.bsbb.request.ServicePresenter;
 import com.jalremex.bsbb.ui.adapter.ImageAdapter;
 import com.jalremex.bsbb.ui.evaluation.AddEvaluationActivity;
@@ -52,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Detail screen for one service, opened with the service "id" and seller "userId" extras. The
  * presenter reports back through the ServiceView callbacks, and the order dialog reports back
- * through onOrderConfirm.
+ * through onConfirm.
  */
 public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePresenter> implements ServiceView, ServiceOrderCallback {
     @BindView(R.id.name_text_view)
@@ -128,7 +132,7 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
     private String longitude;
     private String latitude;
     String serviceId;
-    SimpleStoreBean shopInfo;
+    StoreHomePageBean shopInfo;
     View headerView;
     TheUserServicelistBean serviceBean;
     @BindView(R.id.idCard_image_view)
@@ -187,8 +191,8 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
      */
     @Override
     protected void initView() {
-        paddingHorizontal = com.qmuiteam.qmui.util.d_2.a(this, 5);
-        paddingVertical = com.qmuiteam.qmui.util.d_2.a(this, 3);
+        paddingHorizontal = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 5);
+        paddingVertical = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 3);
         latitude = CacheManager.getInstance(this).getString("lat");
         longitude = CacheManager.getInstance(this).getString("lng");
         serviceId = getIntent().getStringExtra("id");
@@ -196,8 +200,8 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
         // Starts with no data; showServiceInfo fills it through setNewData.
         pictureAdapter = new ImageAdapter(null);
         pictureRecyclerView.setAdapter(pictureAdapter);
-        pictureAdapter.a(new PictureClickListener(this));
-        EventBus.getDefault().b(this);
+        pictureAdapter.setOnItemClickListener(new ImageItemClickListener(this));
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -274,7 +278,7 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
                         .putExtra("serviceName",serviceBean.getTitle())
                 .putExtra("itemId",serviceId));
                 break;
-            case R.id.share_foot_image_view:
+            case R.id.share_imageView:
                 if (serviceBean==null){
                     return;
                 }
@@ -284,15 +288,15 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
                     imagePreviewDialog.show();
                 }
                 break;
-            case R.id.back_foot_image_view:
+            case R.id.back_image_view:
                 finish();
                 break;
-            case R.id.msg_text_view:
+            case R.id.msg_textView:
                 MessageDialog theUserServiceDialog = new MessageDialog(TheUserServiceDetailsActivity.this);
                 theUserServiceDialog.setListener(new CallPermissionDialogListener(this));
                 theUserServiceDialog.show();
                 break;
-            case R.id.theStore_text_view:
+            case R.id.the_store_textView:
                 if (presenter.getServiceInfo()==null){
                     return;
                 }
@@ -301,7 +305,7 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
                 .putExtra("lat",latitude)
                         .putExtra("lng",longitude));
                 break;
-            case R.id.topPlaceTheOrder_text_view:
+            case R.id.top_place_the_order_textView:
                 if (presenter.getServiceInfo()==null){
                     return;
                 }
@@ -327,7 +331,7 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
         this.serviceBean = t;
         // An empty star string shows zero stars rather than being parsed.
         if (!TextUtils.isEmpty(t.getStar())) {
-            simpleRatingBar.setRating(Float.parseFloat(d.k.a.b.a_2.a(t.getStar(), "100",1)));
+            simpleRatingBar.setRating(Float.parseFloat(NumberUtils.divide(t.getStar(), "100",1)));
         } else {
             simpleRatingBar.setRating(0);
         }
@@ -430,13 +434,13 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
                 // A non-empty string can still split to nothing. For example, "," gives an empty
                 // list, and get(0) would then throw.
                 if (strings.size()>=1) {
-                    d.e.b.e_2.a(iconImageView, strings.get(0));
+                    ImageLoader.loadImage(iconImageView, strings.get(0));
                 }
                 pictureAdapter.setNewData(strings);
         }
 
         nameTextView.setText(t.getTitle());
-        districtAndDistanceTextView.setText(t.getDistrict() + " | " + d.k.a.b.a_2.b(t.getDistance(), "1000", 1));
+        districtAndDistanceTextView.setText(t.getDistrict() + " | " + NumberUtils.toKilometres(t.getDistance(), "1000", 1));
 
         toStoreAddressView.setText(t.getFinalAddress());
         process.setText(t.getContent()==null?"":t.getContent());
@@ -484,7 +488,7 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
         // place.
         if (t!=null&&t.size()>0) {
             EvaluationListBean evaluationListBean = t.get(0);
-            d.e.b.e_2.a(userIconImageView,evaluationListBean.getAvatar());
+            ImageLoader.loadImage(userIconImageView,evaluationListBean.getAvatar());
 
             if (evaluationListBean.getTagList()!=null&&evaluationListBean.getTagList().size()>0){
                 for (int i = 0 ; i< evaluationListBean.getTagList().size(); i++) {
@@ -506,7 +510,7 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
 
             titleNameTextView.setText(evaluationListBean.getNick());
             if (!TextUtils.isEmpty(evaluationListBean.getStar())) {
-                String star = d.k.a.b.a_2.a(evaluationListBean.getStar(), "100", 1);
+                String star = NumberUtils.divide(evaluationListBean.getStar(), "100", 1);
                 userSimpleRatingBar.setRating(Float.parseFloat(star));
             } else {
                 userSimpleRatingBar.setRating(0);
@@ -520,7 +524,7 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
             // The click listener gets the whole evaluation bean, so it can work with that bean's
             // image list.
             ImageAdapter pictureAdapter = new ImageAdapter(R.layout.item_publish_layout,evaluationListBean.getImgList());
-            pictureAdapter.a(new EvaluationImageClickListener(this,evaluationListBean));
+            pictureAdapter.setOnItemClickListener(new EvaluationImageClickListener(this,evaluationListBean));
             recyclerView.setAdapter(pictureAdapter);
             noEvaluationTextView.setVisibility(View.GONE);
         }else {
@@ -545,12 +549,12 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
      * A null store is ignored and the previous store data stays on screen.
      */
     @Override
-    public void showStoreInfo(SimpleStoreBean storeInfo) {
+    public void showStoreInfo(StoreHomePageBean storeInfo) {
         if (storeInfo==null){
             return;
         }
         this.shopInfo = storeInfo;
-        d.e.b.e_2.a(shopIconImageView,storeInfo.getAvatar());
+        ImageLoader.loadImage(shopIconImageView,storeInfo.getAvatar());
         shopNameTextVeiw.setText(storeInfo.getName());
         // The "单" suffix is added only when the count is present. An empty count shows a bare "0",
         // and "12" shows "12单".
@@ -592,7 +596,7 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
 
 
         nameTextView.setText(publishResultUIBean.getTitle());
-        d.e.b.e_2.a(iconImageView,publishResultUIBean.getUrl());
+        ImageLoader.loadImage(iconImageView,publishResultUIBean.getUrl());
         // Every header row is made visible first. Each style then hides what it does not use, and
         // a style outside 1–3 keeps all rows visible.
         theDoorTextView.setVisibility(View.VISIBLE);
@@ -685,7 +689,7 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
      * lookup below relies on that.
      */
     @Override
-    public void onOrderConfirm(String itemNum, String content, int style) {
+    public void onConfirm(String itemNum, String content, int style) {
         // Saved so that onResume or the order button can reopen the dialog with the same choice.
         this.itemNum = itemNum;
         this.style = style;

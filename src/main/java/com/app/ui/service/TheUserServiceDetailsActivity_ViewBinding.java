@@ -122,9 +122,9 @@ public class TheUserServiceDetailsActivity_ViewBinding implements Unbinder {
     target.noEvaluationTextView = Utils.findRequiredViewAsType(source, R.id.no_evaluation_textView, "field 'noEvaluationTextView'", TextView.class);
     // This id comes from a different library's R class than the others. It must resolve to the
     // same integer that the layout uses for this view.
-    target.recyclerView = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.jalremex.bsbb.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.pictureRecyclerView = Utils.findRequiredViewAsType(source, R.id.picture_recyclerView, "field 'pictureRecyclerView'", RecyclerView.class);
-    // The six views from here on get a handler only and no activity field. The binding's own
+    // The views from here on get a handler only and no activity field. The binding's own
     // fields are the only references unbind can use to detach them.
     view = Utils.findRequiredView(source, R.id.contact_image_view, "method 'onViewClicked'");
     contactView = view;
@@ -144,6 +144,10 @@ public class TheUserServiceDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.chat_textView, "method 'onViewClicked'");
     chatView = view;
     view.setOnClickListener(new DetailsClickListener3(this, target));
+    view = Utils.findRequiredView(source, R.id.check_all_evaluation_view, "method 'onViewClicked'");
+    view.setOnClickListener(new DetailsClickListener1(this, target));
+    view = Utils.findRequiredView(source, R.id.more_evaluation_image_view, "method 'onViewClicked'");
+    view.setOnClickListener(new DetailsClickListener1(this, target));
   }
 
   /**

@@ -80,9 +80,9 @@ public class TheUserServiceListActivity extends BaseMvpHttpAcitivyt<ServiceListP
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter = new UserServiceAdapter(null);
         recyclerView.setAdapter(adapter);
-        adapter.a(new ServiceListLoadMoreListener(this),recyclerView);
+        adapter.setOnLoadMoreListener(new ServiceListLoadMoreListener(this),recyclerView);
         swipeRefreshLayout.setOnRefreshListener(new ServiceListRefreshListener(this));
-        adapter.a(new ServiceListItemClickListener(this));
+        adapter.setOnItemClickListener(new ServiceListItemClickListener(this));
         radioGroup.setOnCheckedChangeListener(new ServiceListRadioListener(this));
         //搜索监听
         titleTextView.setOnEditorActionListener(new ServiceListSearchListener(this));

@@ -46,6 +46,7 @@ public class StoreHomePageBean {
      */
     private List<TheUserServicelistBean> itemDTOS;
     private String name;
+    private String orderCount;
     private String phone;
     private List<String> qualificationImgList;
     private String qualificationImgs;
@@ -310,4 +311,8 @@ public class StoreHomePageBean {
         this.touchTime = touchTime;
     }
 
+
+    public String getOrderCount() {
+        return orderCount;
+    }
 }

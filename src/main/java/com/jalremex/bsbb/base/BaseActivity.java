@@ -67,7 +67,13 @@ public abstract class BaseActivity extends SwipeBackActivity
         StatusBarUtil.setTransparentStatusBar(this);
     }
 
-    protected abstract int getLayoutId();
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    protected int getLayoutResId() {
+        return 0;
+    }
 
     protected void initViews() {
         initView();
@@ -79,6 +85,10 @@ public abstract class BaseActivity extends SwipeBackActivity
     protected void initListeners() {
         initListener();
         bindListeners();
+        initClickListeners();
+    }
+
+    protected void initClickListeners() {
     }
 
     protected void initListener() {
@@ -178,6 +188,14 @@ public abstract class BaseActivity extends SwipeBackActivity
     }
 
     public void closePage() {
+        finishWithAnimation();
+    }
+
+    public void goBack() {
+        finishWithAnimation();
+    }
+
+    public void finishPage() {
         finishWithAnimation();
     }
 

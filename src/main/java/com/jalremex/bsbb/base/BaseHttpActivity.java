@@ -39,22 +39,22 @@ public abstract class BaseHttpActivity extends BaseUIActivity implements OnTitle
 
     public BaseTopBar getTitleBar() {
         // Returns null when x() is not positive or the view with that id is not a BaseTopBar.
-        if (x() > 0 && findViewById(x()) instanceof BaseTopBar) {
-            return findViewById(x());
+        if (getTitleId() > 0 && findViewById(getTitleId()) instanceof BaseTopBar) {
+            return findViewById(getTitleId());
         }
         return null;
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void initActivity() {
+        super.initActivity();
         // 加入Activity的管理
-        com.hjq.base.a_2.a().a(this);
+        com.hjq.base.ActivityStackManager.getInstance().onActivityCreated(this);
     }
 
     @Override
     protected void onResume() {
-        EventBus.getDefault().a("start");
+        EventBus.getDefault().post("start");
         super.onResume();
     }
 
@@ -64,11 +64,11 @@ public abstract class BaseHttpActivity extends BaseUIActivity implements OnTitle
     }
 
     @Override
-    protected void z() {
-        super.z();
+    protected void initLayout() {
+        super.initLayout();
 
-        if (x() > 0 && findViewById(x()) instanceof BaseTopBar) {
-            BaseTopBar basTopBar = findViewById(x());
+        if (getTitleId() > 0 && findViewById(getTitleId()) instanceof BaseTopBar) {
+            BaseTopBar basTopBar = findViewById(getTitleId());
             basTopBar.setOnTitleBarListener(this);
         }
 
@@ -110,7 +110,7 @@ public abstract class BaseHttpActivity extends BaseUIActivity implements OnTitle
 
     @Override
     public void showError() {
-        loadingHelper.showNoNetworkHint(v());
+        loadingHelper.showNoNetworkHint(getContentView());
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class BaseHttpActivity extends BaseUIActivity implements OnTitle
             unbinder.unbind();
         }
         // 移除Activity的管理
-        com.hjq.base.a_2.a().b(this);
+        com.hjq.base.ActivityStackManager.getInstance().onActivityDestroyed(this);
     }
 
     @Override

@@ -29,11 +29,11 @@ public abstract class BaseMvpHttpAcitivyt<A extends BasePresenter> extends BaseH
     }
 
     @Override
-    protected void y() {
-        // The presenter is created before super.y(), so it already exists during the parent's y()
-        // steps.
+    protected void initActivity() {
+        // The presenter is created before super.initActivity(), so it already exists during the
+        // layout, view and data steps.
         presenter = createPresenter();
-        super.y();
+        super.initActivity();
     }
 
     protected abstract A createPresenter();

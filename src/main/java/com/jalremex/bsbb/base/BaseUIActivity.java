@@ -29,28 +29,28 @@ public abstract class BaseUIActivity extends com.hjq.base.BaseActivity
      */
     private void initSwipeBack() {
         swipeBackLayout = new BGASwipeBackHelper(this, this);
-        swipeBackLayout.f(true);
-        swipeBackLayout.c(true);
-        swipeBackLayout.e(true);
-        swipeBackLayout.a(R.drawable.shape_swipe_back_boxshodow);
-        swipeBackLayout.b(true);
-        swipeBackLayout.d(true);
-        swipeBackLayout.a(0.3f);
-        swipeBackLayout.a(false);
+        swipeBackLayout.setSwipeBackEnable(true);
+        swipeBackLayout.setIsOnlyTrackingLeftEdge(true);
+        swipeBackLayout.setIsWeChatStyle(true);
+        swipeBackLayout.setShadowResId(R.drawable.shape_swipe_back_boxshodow);
+        swipeBackLayout.setIsNeedShowShadow(true);
+        swipeBackLayout.setIsShadowAlphaGradient(true);
+        swipeBackLayout.setSwipeBackThreshold(0.3f);
+        swipeBackLayout.setIsNavigationBarOverlap(false);
     }
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The helper is built before super.onCreate. onBackPressed and r() use it with no null
+        // The helper is built before super.onCreate. onBackPressed and onSwipeBackLayoutExecuted use it with no null
         // check.
         initSwipeBack();
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void z() {
-        super.z();
+    protected void initLayout() {
+        super.initLayout();
         // 初始化沉浸式状态栏
         setupImmersion();
     }
@@ -60,7 +60,7 @@ public abstract class BaseUIActivity extends com.hjq.base.BaseActivity
         super.onDestroy();
         // 销毁沉浸式库
         if (immersionBar != null)
-            immersionBar.a();
+            immersionBar.destroy();
 
         // removeOnGlobalLayoutListener needs API 16. This line also runs when createImmersionBar
         // was never called.
@@ -79,17 +79,68 @@ public abstract class BaseUIActivity extends com.hjq.base.BaseActivity
     protected void setupImmersion() {
         if (isImmersionEnabled()) {
             // 初始化沉浸式状态栏
-            createImmersionBar().g();
-            if (x() > 0) {
-                ImmersionBar.b(this,
-                        findViewById(x()));
+            createImmersionBar().init();
+            if (getTitleId() > 0) {
+                ImmersionBar.setTitleBar(this,
+                        findViewById(getTitleId()));
             }
         }
     }
 
     @Override
-    public com.hjq.base.BaseActivity b() {
+    public com.hjq.base.BaseActivity getBaseActivity() {
         return this;
+    }
+
+    public com.hjq.base.BaseActivity getActivity2() {
+        return this;
+    }
+
+    public com.hjq.base.BaseActivity getActivityContext() {
+        return this;
+    }
+
+    /** The title bar's id, under the names the screens give it. */
+    @Override
+    protected int getTitleId() {
+        return getTitleBarId();
+    }
+
+    protected int getTitleBarId() {
+        return getToolbarId();
+    }
+
+    protected int getToolbarId() {
+        return getMenuId();
+    }
+
+    protected int getMenuId() {
+        return 0;
+    }
+
+    /** The views' setup, under the names the screens give it. */
+    @Override
+    protected void initView() {
+        initViews();
+    }
+
+    protected void initViews() {
+        setupViews();
+    }
+
+    protected void setupViews() {
+    }
+
+    public void openPage(Class<? extends android.app.Activity> page) {
+        startActivity(page);
+    }
+
+    public void toast(CharSequence text) {
+        android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public void showMessage(String message) {
+        toast(message);
     }
 
     /**
@@ -98,9 +149,9 @@ public abstract class BaseUIActivity extends com.hjq.base.BaseActivity
     protected ImmersionBar createImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
 
-        immersionBar.b(isFitsSystemWindows());
+        immersionBar.fitsSystemWindows(isFitsSystemWindows());
 
-        immersionBar.a(false, 0x22);
+        immersionBar.keyboardEnable(false, 0x22);
 
         this.immersionBar = immersionBar;
         // Each call adds this listener again. onDestroy removes it only once.
@@ -144,8 +195,20 @@ public abstract class BaseUIActivity extends com.hjq.base.BaseActivity
         showDialog(title, message, "确定", "取消", listener);
     }
 
+    public void showDialog(String message, j listener) {
+        showConfirmDialog(message, listener);
+    }
+
+    public void showConfirmDialog(String title, String message, j listener) {
+        showTitledDialog(title, message, listener);
+    }
+
+    public void showConfirmDialog(String title, String message, String confirm, String cancel, j listener) {
+        showDialog(title, message, confirm, cancel, listener);
+    }
+
     public void showDialog(String title, String message, String confirm, String cancel, j listener) {
-        i dialog = new i(b());
+        i dialog = new i(getBaseActivity());
         dialog.c(message);
         dialog.b(confirm);
         dialog.d(title);
@@ -159,37 +222,41 @@ public abstract class BaseUIActivity extends com.hjq.base.BaseActivity
     public void showEmpty() {
         // Makes the same deregistration call as BaseHttpActivity.onDestroy, before the login
         // screen is opened.
-        com.hjq.base.a_2.a().b(this);
-        a(WxLoginUI.class);
+        com.hjq.base.ActivityStackManager.getInstance().onActivityDestroyed(this);
+        startActivity(WxLoginUI.class);
     }
 
     @Override
     public void onBackPressed() {
-        // When swipeBackLayout.d() is true, the back press is consumed and the activity stays.
-        if (swipeBackLayout.d()) {
+        // While a swipe is under way, the back press is consumed and the activity stays.
+        if (swipeBackLayout.isSliding()) {
             return;
         }
-        swipeBackLayout.a();
+        swipeBackLayout.backward();
         super.onBackPressed();
     }
 
     @Override
-    public void r() {
-        swipeBackLayout.e();
+    public void onSwipeBackLayoutExecuted() {
+        swipeBackLayout.swipeBackward();
     }
 
     @Override
-    public void t() {
-
-    }
-
-    @Override
-    public void a(float xOffset) {
+    public void onSwipeBackLayoutCancel() {
 
     }
 
     @Override
-    public boolean s() {
+    public void onSwipeBackLayoutSlide(float xOffset) {
+
+    }
+
+    @Override
+    public boolean isSupportSwipeBack() {
+        return isSwipeEnabled();
+    }
+
+    public boolean isSwipeEnabled() {
         // True only below Android 9 (API 28).
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
     }

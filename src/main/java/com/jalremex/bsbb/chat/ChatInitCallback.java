@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.chat;
 
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import com.jalremex.bsbb.model.bean.ChatInitBean;
 import com.jalremex.bsbb.model.http.HttpCallback;
 import com.jalremex.bsbb.util.StringUtils;
 
-import image.loader.glide.GlideImageLoader;
 
 import java.util.Arrays;
 import java.util.List;
@@ -129,7 +130,7 @@ class ChatInitCallback implements HttpCallback<ChatInitBean> {
             if (!TextUtils.isEmpty(data.item.getImg())) {
                 List<String> images = Arrays.asList(data.item.getImg().split(","));
                 if (images.size() >= 1)
-                    GlideImageLoader.load(activity.avatarView, images.get(0));
+                    ImageLoader.loadImage(activity.avatarView, images.get(0));
 
             }
 

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.push;
 
+import com.jalremex.bsbb.util.Logger;
+
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -44,7 +46,7 @@ public class HUAWEIPushReceiver extends PushReceiver {
 
     @Override
     public void onToken(Context context, String token, Bundle extras) {
-        d.k.a.b.c_2.a("onToken:" + token);
+        Logger.getInstance().debug("onToken:" + token);
         // The token is stored first because uploadToken reads it back through the singleton.
         PushTokenManager.getInstance().setToken(token);
         PushTokenManager.getInstance().uploadToken();

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.push;
 
+import com.jalremex.bsbb.util.Logger;
+
 import android.content.Context;
 
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
@@ -13,12 +15,12 @@ public class VIVOPushMessageReceiverImpl extends OpenClientPushMessageReceiver {
      */
     @Override
     public void a(Context context, String s) {
-        d.k.a.b.c_2.a("onReceiveRegId = " + s);
+        Logger.getInstance().debug("onReceiveRegId = " + s);
     }
 
     @Override
     public void b(Context context, d.i.a.e.c_2 notificationMessage) {
-        d.k.a.b.c_2.a("onNotificationMessageClicked");
+        Logger.getInstance().debug("onNotificationMessageClicked");
     }
 
 

@@ -50,7 +50,7 @@ public class BasePresenter<V extends BaseView> {
         paths = new ArrayList<>();
         view.hideLoading();
         for (int i = 0; i < selectList.size(); i++) {
-            d.l.a.a_2.b_2 bCallback = new d.l.a.a_2.b_2();
+            com.zxy.tiny.Tiny.FileCompressOptions bCallback = new com.zxy.tiny.Tiny.FileCompressOptions();
             LocalMedia media = selectList.get(i);
             // Prefers the compressed path and falls back to the original when it is empty. Entries
             // with neither are skipped.
@@ -58,9 +58,9 @@ public class BasePresenter<V extends BaseView> {
             if (!TextUtils.isEmpty(path)) {
                 // Any path containing "http" anywhere is treated as remote and stored as it is.
                 if (!path.contains("http")) {
-                    final com.zxy.tiny.core.m task = d.l.a.a_2.b().a(path).a();
-                    task.a(bCallback);
-                    task.a(new ImageCompressCallback(this, i, selectList));
+                    final com.zxy.tiny.core.FileCompressEngine task = com.zxy.tiny.Tiny.getInstance().source(path).asFile();
+                    task.withOptions(bCallback);
+                    task.compress(new ImageCompressCallback(this, i, selectList));
                 } else {
                     paths.add(path);
                 }
@@ -74,9 +74,9 @@ public class BasePresenter<V extends BaseView> {
      * given paths list.
      */
     final void uploadFile(List<String> paths, File file, int index, int totalNum) {
-        RequestBody requestBody = RequestBody.create(MediaType.a("image/jpg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        Call uploadCall = ApiFactory.getHttpAPI().uploadImage(body);
+        Call uploadCall = ApiFactory.getHttpAPI().uploadFile(body);
         HttpRequestManager.getInstance().request(getView().getActivity2(), uploadCall, new UploadCallback(this, paths));
     }
 }

@@ -20,6 +20,6 @@ class CancelOrderCallback extends JsonCallback<HttpResponse<Object>> {
      */
     @Override
     protected void handleBody(HttpResponse<Object> body) {
-        EventBus.getDefault().a("refresh");
+        EventBus.getDefault().post("refresh");
     }
 }

@@ -13,10 +13,10 @@ class CommentCallback extends JsonCallback<BaseResponse<Object>> {
     }
 
     /**
-     * Any successful reply calls the view's submitComment. The response data is not read.
+     * Any successful reply calls the view's onCommentSuccess. The response data is not read.
      */
     @Override
     protected void handleBody(BaseResponse<Object> body) {
-        presenter.view.submitComment();
+        presenter.view.onCommentSuccess();
     }
 }

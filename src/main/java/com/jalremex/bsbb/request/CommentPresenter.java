@@ -28,7 +28,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     public void submitComment() {
-        String tags = view.getRating();
+        String tags = view.getTags();
         // At least one tag is required. Without one, a toast is shown and no request is sent.
         if (TextUtils.isEmpty(tags)) {
             view.showToast("最少选择一个标签");
@@ -38,10 +38,10 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                 .params("imgs", joinImageUrls())
                 .params("tags", tags)
                 .params("comment", view.getComment())
-                .params("star", view.getImages())
+                .params("star", view.getRating())
                 .params("itemId", view.getItemId())
-                .params("orderId", view.getContent())
-                .params("commentStyle", view.getTags())
+                .params("orderId", view.getOrderId())
+                .params("commentStyle", view.getCommentStyle())
                 .execute(new CommentCallback(this, view));
     }
 }

@@ -5,7 +5,7 @@ import com.jalremex.bsbb.util.Logger;
 import java.io.File;
 import java.util.List;
 
-class ImageCompressCallback implements d.l.a.b.g {
+class ImageCompressCallback implements com.zxy.tiny.callback.FileCallback {
     final BasePresenter presenter;
     final int index;
     final List files;
@@ -21,7 +21,7 @@ class ImageCompressCallback implements d.l.a.b.g {
      * presenter.paths.
      */
     @Override
-    public void a(boolean isSuccess, String outfile) {
+    public void callback(boolean isSuccess, String outfile) {
         Logger.getInstance().error(" outfile = " + outfile);
         presenter.uploadFile(presenter.paths, new File(outfile), index, files.size());
     }

@@ -19,7 +19,7 @@ class RefundApplyCallback extends JsonCallback<HttpResponse<Object>> {
      */
     @Override
     protected void handleBody(HttpResponse<Object> body) {
-        EventBus.getDefault().a("refresh");
+        EventBus.getDefault().post("refresh");
         presenter.getView().refreshOrder();
     }
 }

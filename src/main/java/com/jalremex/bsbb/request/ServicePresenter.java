@@ -7,7 +7,7 @@ import com.jalremex.bsbb.ApiUrls;
 import com.jalremex.bsbb.model.bean.BaseListResponse;
 import com.jalremex.bsbb.model.bean.BaseResponse;
 import com.jalremex.bsbb.model.bean.EvaluationListBean;
-import com.jalremex.bsbb.model.bean.SimpleStoreBean;
+import com.hjq.dialog.bean.StoreHomePageBean;
 import com.jalremex.bsbb.model.http.HttpResponse;
 import com.jalremex.bsbb.view.ServiceView;
 import com.jalremex.bsbb.util.StringUtils;
@@ -32,7 +32,7 @@ public class ServicePresenter extends BasePresenter<ServiceView> {
     }
 
     public void loadStoreInfo(String sellerId) {
-        OkGo.<HttpResponse<SimpleStoreBean>>get(ApiUrls.storeSimpleUrl)
+        OkGo.<HttpResponse<StoreHomePageBean>>get(ApiUrls.storeSimpleUrl)
                 .params("sellerId", sellerId)
                 .execute(new StoreInfoCallback(this, getView()));
     }

@@ -3,10 +3,10 @@ package com.jalremex.bsbb.request;
 import com.lzy.okgo.model.Response;
 import com.jalremex.bsbb.callback.JsonCallback;
 import com.jalremex.bsbb.view.BaseView;
-import com.jalremex.bsbb.model.bean.SimpleStoreBean;
+import com.hjq.dialog.bean.StoreHomePageBean;
 import com.jalremex.bsbb.model.http.HttpResponse;
 
-class StoreInfoCallback extends JsonCallback<HttpResponse<SimpleStoreBean>> {
+class StoreInfoCallback extends JsonCallback<HttpResponse<StoreHomePageBean>> {
     final ServicePresenter presenter;
 
     StoreInfoCallback(ServicePresenter presenter, BaseView view) {
@@ -15,7 +15,7 @@ class StoreInfoCallback extends JsonCallback<HttpResponse<SimpleStoreBean>> {
     }
 
     @Override
-    public void onError(Response<HttpResponse<SimpleStoreBean>> response) {
+    public void onError(Response<HttpResponse<StoreHomePageBean>> response) {
         super.onError(response);
     }
 
@@ -24,7 +24,7 @@ class StoreInfoCallback extends JsonCallback<HttpResponse<SimpleStoreBean>> {
      * JsonCallback.
      */
     @Override
-    protected void handleBody(HttpResponse<SimpleStoreBean> body) {
+    protected void handleBody(HttpResponse<StoreHomePageBean> body) {
         presenter.getView().showStoreInfo(body.getData());
     }
 }

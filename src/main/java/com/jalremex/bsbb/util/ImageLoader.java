@@ -31,6 +31,11 @@ public class ImageLoader {
         }
     }
 
+    //加载网络图片，带占位图，用控件自己的 Context
+    public static void loadImage(final ImageView imageView, final String url) {
+        loadImage(imageView.getContext(), imageView, url);
+    }
+
     //加载网络图片，不带占位图
     public static void loadCenterCropImage(final Context context, final ImageView imageView, final String url) {
         if (context != null && imageView != null) {

@@ -21,6 +21,11 @@ public interface BaseView {
     BaseActivity getBaseActivity();
 
     /**
+     * 页面所在的 Activity
+     */
+    BaseActivity getActivity2();
+
+    /**
      * 隐藏加载
      */
     void hideLoading();

@@ -1,13 +1,13 @@
 package com.jalremex.bsbb.view;
 
 /**
- * Every getter returns a String, including rating, images and tags.
+ * Every getter returns a String, including rating, comment style and tags.
  */
 public interface CommentView extends BaseView {
 
-    void submitComment();
+    void onCommentSuccess();
 
-    String getContent();
+    String getOrderId();
 
     String getComment();
 
@@ -15,7 +15,7 @@ public interface CommentView extends BaseView {
 
     String getRating();
 
-    String getImages();
+    String getCommentStyle();
 
     String getTags();
 }

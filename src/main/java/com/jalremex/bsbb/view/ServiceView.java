@@ -3,7 +3,7 @@ package com.jalremex.bsbb.view;
 import com.hjq.dialog.bean.ServePublishResultUIBean;
 import com.hjq.dialog.bean.TheUserServicelistBean;
 import com.jalremex.bsbb.model.bean.EvaluationListBean;
-import com.jalremex.bsbb.model.bean.SimpleStoreBean;
+import com.hjq.dialog.bean.StoreHomePageBean;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface ServiceView extends BaseView {
     /**
      * 显示商铺信息
      */
-    void showStoreInfo(SimpleStoreBean data);
+    void showStoreInfo(StoreHomePageBean data);
 
     /**
      * 显示评论数据

@@ -1,5 +1,7 @@
 // Stand-in for Tencent's TUIKit (IM UI kit; not published, and it drives the IM SDK's native
-// core): set-up and sign-in. The chat and conversation UI are not part of this stand-in yet.
+// core): set-up and sign-in. The chat UI (modules.chat), the conversation list
+// (modules.conversation) and their helpers sit beside it and work on the IM SDK stand-in's
+// in-process message store (com.tencent.imsdk.TIMManager).
 package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;

@@ -34,4 +34,36 @@ public class AddrItemBean implements Serializable {
     public String getFinalAddress() {
         return finalAddress;
     }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
 }

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.adapter;
 
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.widget.ImageView;
 
 import com.jalremex.bsbb.R;
@@ -7,18 +9,17 @@ import com.jalremex.bsbb.model.bean.HomeBean;
 
 import java.util.List;
 
-import d.e.b.e_2;
-import d.k.a.a.a.f;
-import d.k.a.a.a.h;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class CategoryAdapter extends f<HomeBean.CategoryList, h> {
+public class CategoryAdapter extends BaseQuickAdapter<HomeBean.CategoryList, BaseViewHolder> {
     public CategoryAdapter(List<HomeBean.CategoryList> list) {
         super(R.layout.item_mall_category_list, list);
     }
 
     @Override
-    protected void a(h helper, HomeBean.CategoryList item) {
-        e_2.a((ImageView) helper.getView(R.id.iv_gif), item.img);
+    protected void convert(BaseViewHolder helper, HomeBean.CategoryList item) {
+        ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_gif), item.img);
         int size = item.list.size();
 
         for(int i = 0; i < size; i++) {
@@ -26,11 +27,11 @@ public class CategoryAdapter extends f<HomeBean.CategoryList, h> {
             switch(i) {
                 case 0:
                     helper.setText(R.id.tv_name_1, cate.name);
-                    e_2.a((ImageView) helper.getView(R.id.iv_1), cate.img);
+                    ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_1), cate.img);
                     break;
                 case 1:
                     helper.setText(R.id.tv_name_2, cate.name);
-                    e_2.a((ImageView) helper.getView(R.id.iv_2), cate.img);
+                    ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_2), cate.img);
                     break;
             }
         }

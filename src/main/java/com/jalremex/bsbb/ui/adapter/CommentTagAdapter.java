@@ -74,7 +74,7 @@ public class CommentTagAdapter extends BaseAdapter {
         viewHolder.tagView.setText(tagBean.tagName);
         if (tagBean.select) {
             viewHolder.tagView.setBackgroundResource(R.drawable.normal_green_less_radius_button_bg_selector);
-            viewHolder.tagView.setTextColor(this.context.getResources().getColor(com.luck.picture.lib.R.color.white));
+            viewHolder.tagView.setTextColor(this.context.getResources().getColor(com.jalremex.bsbb.R.color.white));
         } else {
             viewHolder.tagView.setBackgroundResource(R.drawable.button_less_radius_bg_selector);
             viewHolder.tagView.setTextColor(this.context.getResources().getColor(R.color.light_grey));

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.adapter;
 
+import com.jalremex.bsbb.util.Logger;
+
 import android.content.Context;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter;
@@ -8,13 +10,11 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.interfaces.IConversationProvider;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
-import com.jalremex.bsbb.util.LogUtil;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.common.core.util.Logger;
 import retrofit2.Call;
 
 /**
@@ -56,10 +56,10 @@ public class ConversationInfoAdapter extends ConversationListAdapter {
         // When an id is uncached, mDataSource is not replaced here. An empty source skips the
         // loop, so it is published directly.
         if(hasUpdate){
-            Logger.log("----->>>>>>"+hasUpdate);
+            Logger.getInstance().debug("----->>>>>>"+hasUpdate);
             loadConversationIcons(provider);
         }else{
-            Logger.log("----->>>>>>"+hasUpdate);
+            Logger.getInstance().debug("----->>>>>>"+hasUpdate);
             mDataSource = conversationInfoList;
             notifyDataSetChanged();
         }
@@ -91,7 +91,7 @@ public class ConversationInfoAdapter extends ConversationListAdapter {
             // The part after the first '-' is sent, e.g. "a-1001" sends "1001" and "a-b-c" sends
             // "b". An id without '-' throws ArrayIndexOutOfBoundsException.
             uid[i] = uid[i] = provider.getDataSource().get(i).getId().split("-")[1];
-            LogUtil.getInstance().error("id = " + provider.getDataSource().get(i).getId());
+            Logger.getInstance().error("id = " + provider.getDataSource().get(i).getId());
         }
 
         Call call = ApiFactory.getHttpAPI().getUserInfos(uid);

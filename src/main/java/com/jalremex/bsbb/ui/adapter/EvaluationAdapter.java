@@ -1,5 +1,11 @@
 package com.jalremex.bsbb.ui.adapter;
 
+import util.text.number.format.NumberUtils;
+
+import lib.common.util.date.DateUtils;
+
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -18,29 +24,27 @@ import com.jalremex.bsbb.model.bean.EvaluationListBean;
 
 import java.util.List;
 
-import d.e.b.e_2;
-import d.k.a.a.a.f;
-import d.k.a.a.a.h;
-import d.k.a.b.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class EvaluationAdapter extends f<EvaluationListBean, h> {
+public class EvaluationAdapter extends BaseQuickAdapter<EvaluationListBean, BaseViewHolder> {
     private int horizontalPadding;
     private int verticalPadding;
 
     public EvaluationAdapter(List<EvaluationListBean> list, Context context) {
         super(R.layout.item_evaluation, list);
-        this.horizontalPadding = com.qmuiteam.qmui.util.d_2.a(context, 7);
-        this.verticalPadding = com.qmuiteam.qmui.util.d_2.a(context, 3);
+        this.horizontalPadding = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 7);
+        this.verticalPadding = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 3);
     }
 
     @Override
-    protected void a(h helper, EvaluationListBean item) {
-        e_2.a((ImageView) helper.getView(R.id.iv_avatar), item.getAvatar());
+    protected void convert(BaseViewHolder helper, EvaluationListBean item) {
+        ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.getAvatar());
         QMUIFloatLayout layout = (QMUIFloatLayout) helper.getView(R.id.mFlLabel);
         layout.removeAllViews();
         if (item.getTagList() != null && item.getTagList().size() > 0) {
             for (int i = 0; i < item.getTagList().size(); i++) {
-                TextView tvLabel = new TextView(w);
+                TextView tvLabel = new TextView(mContext);
                 int i2 = this.horizontalPadding;
                 int i3 = this.verticalPadding;
                 tvLabel.setPadding(i2, i3, i2, i3);
@@ -55,7 +59,7 @@ public class EvaluationAdapter extends f<EvaluationListBean, h> {
         helper.setText(R.id.name, item.getNick());
         helper.setText(R.id.content, item.getComment());
         helper.setGone(R.id.content, !TextUtils.isEmpty(item.getComment()));
-        helper.setText(R.id.time, d.k.a.b.f.a(d.k.a.b.f.a, item.getCommentCreateTime()));
+        helper.setText(R.id.time, DateUtils.formatTime(DateUtils.PATTERN_DATE_TIME, item.getCommentCreateTime()));
         ScaleRatingBar ratingBar = (ScaleRatingBar) helper.getView(R.id.ratingBar);
         if (TextUtils.isEmpty(item.getStar())) {
             if (ratingBar != null) {
@@ -64,7 +68,7 @@ public class EvaluationAdapter extends f<EvaluationListBean, h> {
         } else {
             if (ratingBar != null) {
                 // star is stored scaled by 100
-                String score = a_2.a(item.getStar(), "100", 1);
+                String score = NumberUtils.divide(item.getStar(), "100", 1);
                 if (!TextUtils.isEmpty(score)) {
                     ratingBar.setRating(Float.parseFloat(score));
                 } else {
@@ -73,14 +77,14 @@ public class EvaluationAdapter extends f<EvaluationListBean, h> {
             }
         }
 
-        RecyclerView recy = (RecyclerView) helper.getView(com.luck.picture.lib.R.id.recyclerView);
-        recy.setLayoutManager(new GridLayoutManager(w, 5));
+        RecyclerView recy = (RecyclerView) helper.getView(R.id.recyclerView);
+        recy.setLayoutManager(new GridLayoutManager(mContext, 5));
         // recycled rows already carry the spacing decoration
         if (recy.getItemDecorationCount() == 0) {
-            recy.addItemDecoration(new GridSpacingItemDecoration(5, ScreenUtils.dip2px(w, 5), false));
+            recy.addItemDecoration(new GridSpacingItemDecoration(5, ScreenUtils.dip2px(mContext, 5), false));
         }
         final ImageAdapter adapterItem = new ImageAdapter(R.layout.item_grid_photo, item.getImgList());
         recy.setAdapter(adapterItem);
-        adapterItem.a(new EvaluationPhotoClickListener(this, item));
+        adapterItem.setOnItemClickListener(new EvaluationPhotoClickListener(this, item));
     }
 }

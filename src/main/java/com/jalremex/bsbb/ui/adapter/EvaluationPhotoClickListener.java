@@ -8,9 +8,9 @@ import com.jalremex.bsbb.ui.photo.PhotoActivity;
 
 import java.util.ArrayList;
 
-import d.k.a.a.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class EvaluationPhotoClickListener implements f.b_2 {
+class EvaluationPhotoClickListener implements BaseQuickAdapter.OnItemClickListener {
     final EvaluationAdapter adapter;
 
     final EvaluationListBean item;
@@ -22,8 +22,8 @@ class EvaluationPhotoClickListener implements f.b_2 {
     }
 
     @Override
-    public void a(f adapter, View view, int position) {
-        this.adapter.w.startActivity(new Intent(this.adapter.w, PhotoActivity.class)
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        view.getContext().startActivity(new Intent(view.getContext(), PhotoActivity.class)
                 .putStringArrayListExtra("imageList", (ArrayList<String>) this.item.getImgList())
                 .putExtra("index", position));
     }

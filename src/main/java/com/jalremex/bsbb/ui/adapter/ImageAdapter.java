@@ -1,17 +1,19 @@
 package com.jalremex.bsbb.ui.adapter;
 
+import com.jalremex.bsbb.util.Logger;
+
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.widget.ImageView;
 
 import com.jalremex.bsbb.R;
 
 import java.util.List;
 
-import d.e.b.e_2;
-import d.k.a.a.a.f;
-import d.k.a.a.a.h;
-import d.k.a.b.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ImageAdapter extends f<String, h> {
+public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public ImageAdapter(List<String> list) {
         super(R.layout.item_grid_circle_photo, list);
     }
@@ -21,10 +23,10 @@ public class ImageAdapter extends f<String, h> {
     }
 
     @Override
-    protected void a(h helper, String item) {
-        c_2.a("-----" + item);
+    protected void convert(BaseViewHolder helper, String item) {
+        Logger.getInstance().debug("-----" + item);
 
         ImageView iv = (ImageView) helper.getView(R.id.iv);
-        e_2.a(iv, item);
+        ImageLoader.loadImage(iv, item);
     }
 }

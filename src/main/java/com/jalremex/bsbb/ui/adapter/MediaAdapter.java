@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.adapter;
 
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -8,25 +10,24 @@ import com.jalremex.bsbb.R;
 
 import java.util.List;
 
-import d.e.b.e_2;
-import d.k.a.a.a.f;
-import d.k.a.a.a.h;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class MediaAdapter extends f<LocalMedia, h> {
+public class MediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 
     public MediaAdapter(List<LocalMedia> list) {
         super(R.layout.item_grid_photo, list);
     }
 
     @Override
-    protected void a(h helper, LocalMedia item) {
+    protected void convert(BaseViewHolder helper, LocalMedia item) {
         ImageView iv = (ImageView) helper.getView(R.id.iv);
         if (TextUtils.isEmpty(item.getPath())) {
             iv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iv.setImageResource(R.mipmap.add_photo_icon);
         } else {
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            e_2.a(iv, item.getPath());
+            ImageLoader.loadImage(iv, item.getPath());
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.adapter;
 
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hjq.widget.qmui.QMUIFloatLayout;
-import com.qmuiteam.qmui.util.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.model.bean.OrderListBean;
 import com.jalremex.bsbb.util.StringUtils;
@@ -15,15 +17,14 @@ import com.jalremex.bsbb.util.StringUtils;
 import java.util.Arrays;
 import java.util.List;
 
-import d.k.a.a.a.f;
-import d.k.a.a.a.h;
-import lib.common.core.util.DateUtils;
-import lib.image.loader.GlideImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import lib.common.util.date.DateUtils;
 
 /**
  * 订单列表
  */
-public class OrderListAdapter extends f<OrderListBean, h> {
+public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder> {
 
     public OrderListAdapter(List<OrderListBean> data) {
         super(R.layout.item_order, data);
@@ -34,7 +35,7 @@ public class OrderListAdapter extends f<OrderListBean, h> {
      * labelled button, and -1 passes false for both. Other statuses, such as 0, leave both views
      * as the recycled row had them.
      */
-    private void applyStatusButtons(h helper, OrderListBean orderListBean) {
+    private void applyStatusButtons(BaseViewHolder helper, OrderListBean orderListBean) {
         switch (orderListBean.getStatus()) {
             case -1:
                 helper.setGone(R.id.tv_refund, false);
@@ -76,8 +77,8 @@ public class OrderListAdapter extends f<OrderListBean, h> {
     }
 
     @Override
-    protected void a(h helper, OrderListBean bean) {
-        helper.setText(R.id.tv_time, "预约时间：" + DateUtils.format(DateUtils.PATTERN_DATE_TIME, bean.getBookTime()));
+    protected void convert(BaseViewHolder helper, OrderListBean bean) {
+        helper.setText(R.id.tv_time, "预约时间：" + DateUtils.formatTime(DateUtils.PATTERN_DATE_TIME, bean.getBookTime()));
         helper.setText(R.id.tv_serve_name, bean.getItemTitle());
         helper.setText(R.id.tv_price, "￥" + StringUtils.formatPrice(bean.getTotalAmount()));
         helper.setText(R.id.tv_serve_num, bean.getItemNum());
@@ -85,8 +86,8 @@ public class OrderListAdapter extends f<OrderListBean, h> {
         helper.addOnClickListener(R.id.tv_btn);
         helper.addOnClickListener(R.id.tv_contact);
         helper.addOnClickListener(R.id.tv_refund);
-        GlideImageLoader.load((ImageView) helper.getView(R.id.iv_thumb), bean.getItemImg());
-        GlideImageLoader.load((ImageView) helper.getView(R.id.iv_status), bean.getStatusImg());
+        ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_thumb), bean.getItemImg());
+        ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_status), bean.getStatusImg());
         if (!bean.isWithRefund()) {
             applyStatusButtons(helper, bean);
         } else {
@@ -128,8 +129,8 @@ public class OrderListAdapter extends f<OrderListBean, h> {
                 helper.setText(R.id.tv_status_desc, bean.getStatusDesc());
             }
 
-            int hPadding= d_2.a(w,6);
-            int vPadding=d_2.a(w,3);
+            int hPadding= QMUIDisplayHelper.dp2px(mContext, 6);
+            int vPadding=QMUIDisplayHelper.dp2px(mContext, 3);
             QMUIFloatLayout layout=helper.getView(R.id.label_layout);
             if(layout!=null){
                 // Labels are comma-separated, e.g. "a,b" gives two tags. Old tags are cleared only
@@ -138,7 +139,7 @@ public class OrderListAdapter extends f<OrderListBean, h> {
                     layout.removeAllViews();
                     List<String> strings= Arrays.asList(bean.getItemLabels().split(","));
                     for(int i=0;i<strings.size();i++){
-                        TextView tv = new TextView(w);
+                        TextView tv = new TextView(mContext);
                         tv.setPadding(hPadding, vPadding, hPadding, vPadding);
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         tv.setTextColor(Color.parseColor("#0096F3"));

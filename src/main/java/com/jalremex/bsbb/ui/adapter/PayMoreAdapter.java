@@ -9,17 +9,17 @@ import com.jalremex.bsbb.util.StringUtils;
 
 import java.util.List;
 
-import d.k.a.a.a.f;
-import d.k.a.a.a.h;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class PayMoreAdapter extends f<PayMoreListBean, h> {
+public class PayMoreAdapter extends BaseQuickAdapter<PayMoreListBean, BaseViewHolder> {
 
     public PayMoreAdapter(List<PayMoreListBean> list) {
         super(R.layout.item_pay_more, list);
     }
 
     @Override
-    protected void a(h helper, PayMoreListBean item) {
+    protected void convert(BaseViewHolder helper, PayMoreListBean item) {
         TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
         if (helper.getAdapterPosition() == 0) {
             helper.setText(R.id.tv_name, "");

@@ -1,16 +1,17 @@
 package com.jalremex.bsbb.ui.adapter;
 
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import java.util.List;
 
-import lib.image.loader.GlideImageLoader;
 
 /**
  * Pager with one zoomable PhotoView per URL. Tapping any page finishes the activity.
@@ -48,7 +49,7 @@ public final class PhotoPagerAdapter extends PagerAdapter implements View.OnClic
     public Object instantiateItem(ViewGroup ct, int pos) {
         PhotoView photoView = new PhotoView(activity);
         photoView.setOnClickListener(this);
-        GlideImageLoader.load(photoView,imageUrls.get(pos));
+        ImageLoader.loadImage(photoView,imageUrls.get(pos));
         ct.addView(photoView);
         return photoView;
     }

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.adapter;
 
+import lib.common.util.date.DateUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +68,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final SystemMsgBean.Msg msg = items.get(position);
             ((MsgViewHolder) holder).content.setText(msg.getTitle());
             ((MsgViewHolder) holder).title.setText(msg.getContent());
-            ((MsgViewHolder) holder).time.setText(d.k.a.b.f.a(d.k.a.b.f.b, msg.getCreateTime()));
+            ((MsgViewHolder) holder).time.setText(DateUtils.formatTime(DateUtils.PATTERN_DATE_TIME, msg.getCreateTime()));
             ((MsgViewHolder) holder).container.setOnClickListener(new MsgLinkClickListener(this, msg));
         }
     }

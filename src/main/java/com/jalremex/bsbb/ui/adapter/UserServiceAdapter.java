@@ -1,5 +1,9 @@
 package com.jalremex.bsbb.ui.adapter;
 
+import util.text.number.format.NumberUtils;
+
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -12,8 +16,8 @@ import com.willy.ratingbar.ScaleRatingBar;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.util.StringUtils;
 
-import d.k.a.a.a.f;
-import d.k.a.a.a.h;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +26,7 @@ import java.util.List;
  * Binds a user's services into item_serve_my cards. defaultDistrict and defaultDistance fill in
  * for items that lack them.
  */
-public class UserServiceAdapter extends f<TheUserServicelistBean, h> {
+public class UserServiceAdapter extends BaseQuickAdapter<TheUserServicelistBean, BaseViewHolder> {
     private String defaultDistance;
     private String defaultDistrict;
 
@@ -47,14 +51,14 @@ public class UserServiceAdapter extends f<TheUserServicelistBean, h> {
     }
 
     @Override
-    protected void a(h helper, TheUserServicelistBean item) {
+    protected void convert(BaseViewHolder helper, TheUserServicelistBean item) {
         ScaleRatingBar star = helper.getView(R.id.star);
         // An empty star gives no rating. Otherwise the string built from star must parse as a
         // float, or parseFloat throws.
         if (TextUtils.isEmpty(item.getStar())) {
             star.setRating(0);
         } else {
-            float s = Float.parseFloat(d.k.a.b.a_2.a(item.getStar(), "100", 1));
+            float s = Float.parseFloat(NumberUtils.divide(item.getStar(), "100", 1));
             star.setRating(s);
         }
         // Store prices use title1/price1, home-visit prices use title2/price2, and style 3 uses
@@ -109,11 +113,11 @@ public class UserServiceAdapter extends f<TheUserServicelistBean, h> {
         // An empty district or distance falls back to the adapter defaults. The two parts are
         // joined with " | ".
         helper.setText(R.id.location, (TextUtils.isEmpty(item.getDistrict()) ? getDefaultDistrict() : item.getDistrict()) + " | "
-                + d.k.a.b.a_2.b((TextUtils.isEmpty(item.getDistance()) ? getDefaultDistance() : item.getDistance()) ,"1000",1));
+                + NumberUtils.toKilometres((TextUtils.isEmpty(item.getDistance()) ? getDefaultDistance() : item.getDistance()) ,"1000",1));
 
         // Chip padding: 5dp horizontal and 3dp vertical.
-        int dp5 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(w, 5);
-        int dp3 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(w, 3);
+        int dp5 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 5);
+        int dp3 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 3);
         QMUIFloatLayout fly = helper.getView(R.id.labels);
         if (fly != null && !TextUtils.isEmpty(item.getLabels())) {
             // Holders are recycled, so old chips are removed before this item's labels are added.
@@ -127,7 +131,7 @@ public class UserServiceAdapter extends f<TheUserServicelistBean, h> {
 
                 if (TextUtils.isEmpty(label))
                     continue;
-                TextView labelTv = new TextView(w);
+                TextView labelTv = new TextView(mContext);
                 labelTv.setPadding(dp5, dp3, dp5, dp3);
                 labelTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
                 labelTv.setTextColor(Color.parseColor("#0096F3"));
@@ -147,7 +151,7 @@ public class UserServiceAdapter extends f<TheUserServicelistBean, h> {
 
                 if (TextUtils.isEmpty(label))
                     continue;
-                TextView labelTv = new TextView(w);
+                TextView labelTv = new TextView(mContext);
                 labelTv.setPadding(dp5, dp3, dp5, dp3);
                 labelTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
                 labelTv.setTextColor(Color.parseColor("#0096F3"));
@@ -161,7 +165,7 @@ public class UserServiceAdapter extends f<TheUserServicelistBean, h> {
             List<String> pics = Arrays.asList(item.getImgs().split(","));
             if (pics != null && pics.size() >= 1) {
                 ImageView view = helper.getView(R.id.cover);
-                d.e.b.e_2.a(view, pics.get(0));
+                ImageLoader.loadImage(view, pics.get(0));
             }
         }
         // getCoupon is a Boolean, so null counts as no coupon.

@@ -138,7 +138,7 @@ public class BigImagePagerActivity extends BaseActivity {
 				RequestOptions options = new RequestOptions().d().b(R.drawable.ic_img_loading).a(R.drawable.ic_error).diskCacheStrategy(DiskCacheStrategy.d);
 				RequestBuilder<Drawable> builder = Glide.with(context).load(url);
 				builder.thumbnail(0.5f);
-				builder.a(new GlideLoadListener(this, progressBar));
+				builder.listener(new GlideLoadListener(this, progressBar));
 				builder.apply(options);
 				builder.into(imageView);
 

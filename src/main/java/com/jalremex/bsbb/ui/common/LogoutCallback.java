@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.common;
 
+import com.jalremex.bsbb.util.Logger;
+
 import com.tencent.imsdk.TIMCallBack;
 import com.jalremex.bsbb.component.CacheManager;
 
@@ -12,7 +14,7 @@ class LogoutCallback implements TIMCallBack {
 
     @Override
     public void onError(int code, String error) {
-        d.k.a.b.c_2.a("-----" + code + "" + error);
+        Logger.getInstance().debug("-----" + code + "" + error);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
         // Five columns match the five-picture limit, so a full selection fills one row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(5, ScreenUtils.dip2px(this, 10), false));
-        pictureAdapter.a(new AddPictureClickListener(this));
+        pictureAdapter.setOnItemClickListener(new AddPictureClickListener(this));
         recyclerView.setAdapter(pictureAdapter);
     }
 

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.evaluation;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import com.luck.picture.lib.config.PictureMimeType;
  * Opens the picture picker from the media grid. The result returns to onActivityResult with
  * request code 1001.
  */
-class AddPictureClickListener implements d.k.a.a.a.f.b_2 {
+class AddPictureClickListener implements BaseQuickAdapter.OnItemClickListener {
     final AddEvaluationActivity activity;
 
     AddPictureClickListener(AddEvaluationActivity activity) {
@@ -20,7 +22,7 @@ class AddPictureClickListener implements d.k.a.a.a.f.b_2 {
 
 
     @Override
-    public void a(d.k.a.a.a.f baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Drops the trailing empty placeholder so only real pictures are passed as the current
         // selection. The size check covers an empty list.
         if (activity.selectedMedia.size() > 0 && TextUtils.isEmpty(activity.selectedMedia.get(activity.selectedMedia.size() - 1).getPath())) {

@@ -12,7 +12,7 @@ import com.hjq.dialog.bean.TheUserServicelistBean;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
 import com.jalremex.bsbb.model.bean.EvaluationListBean;
-import com.jalremex.bsbb.model.bean.SimpleStoreBean;
+import com.hjq.dialog.bean.StoreHomePageBean;
 import com.jalremex.bsbb.request.ServicePresenter;
 import com.jalremex.bsbb.ui.adapter.EvaluationAdapter;
 import com.jalremex.bsbb.view.ServiceView;
@@ -48,7 +48,7 @@ public class EvaluationListActivity extends BaseMvpHttpAcitivyt<ServicePresenter
         recyclerView.addItemDecoration(new DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL));
         swipeRefreshLayout.setOnRefreshListener(new EvaluationRefreshListener(this));
-        adapter.a(new EvaluationLoadMoreListener(this), recyclerView);
+        adapter.setOnLoadMoreListener(new EvaluationLoadMoreListener(this), recyclerView);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class EvaluationListActivity extends BaseMvpHttpAcitivyt<ServicePresenter
         return new ServicePresenter(this);
     }
 
-    private void loadData(boolean enableLoading) {
+    void loadData(boolean enableLoading) {
         presenter.loadEvaluationPage(getIntent().getStringExtra("id"), pageNo, enableLoading);
     }
 
@@ -91,7 +91,7 @@ public class EvaluationListActivity extends BaseMvpHttpAcitivyt<ServicePresenter
     }
 
     @Override
-    public void showStoreInfo(SimpleStoreBean storeBean) {
+    public void showStoreInfo(StoreHomePageBean storeBean) {
 
     }
 

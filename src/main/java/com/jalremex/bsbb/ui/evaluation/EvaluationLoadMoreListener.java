@@ -1,6 +1,8 @@
 package com.jalremex.bsbb.ui.evaluation;
 
-class EvaluationLoadMoreListener implements d.k.a.a.a.f.d_2 {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class EvaluationLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   final EvaluationListActivity activity;
 
   EvaluationLoadMoreListener(EvaluationListActivity activity) {

@@ -5,7 +5,7 @@ import com.willy.ratingbar.BaseRatingBar;
 /**
  * Updates the rating caption and swaps the tag set each time the rating bar changes.
  */
-class RatingChangeListener implements BaseRatingBar.a_2 {
+class RatingChangeListener implements BaseRatingBar.OnRatingChangeListener {
     final AddEvaluationActivity activity;
 
     RatingChangeListener(AddEvaluationActivity activity) {
@@ -13,7 +13,7 @@ class RatingChangeListener implements BaseRatingBar.a_2 {
     }
 
     @Override
-    public void a(BaseRatingBar ratingBar, float rating, boolean fromUser) {
+    public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
         // The comparisons are exact, so any value other than a whole 1 to 4, such as 4.5 or 0,
         // shows "很满意".
         if (rating == 1.0f) {

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.fragment;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.view.View;
 
 import com.jalremex.bsbb.R;
@@ -10,7 +12,7 @@ import com.jalremex.bsbb.model.bean.HomeBean;
  * Routes clicks on the two category cells of a row. category_1 reads list entry 0 and category_2
  * reads entry 1, so each row's list needs at least two entries.
  */
-class CategoryClickListener implements d.k.a.a.a.f.a_2 {
+class CategoryClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final HomeFragment fragment;
 
     CategoryClickListener(HomeFragment fragment) {
@@ -18,7 +20,7 @@ class CategoryClickListener implements d.k.a.a.a.f.a_2 {
     }
 
     @Override
-    public void a(d.k.a.a.a.f adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         HomeBean.CategoryList item = this.fragment.adapter.getItem(position);
         // No item at this position means there is nothing to open.
         if (item == null) {

@@ -70,9 +70,9 @@ public class FragmentOrderList extends BaseMvpFragment<MainActivity, OrderListPr
 
     page = 1;
     adapter = new OrderListAdapter(null);
-    adapter.a(new OrderListLoadMoreListener(this), rvOrderServe);
+    adapter.setOnLoadMoreListener(new OrderListLoadMoreListener(this), rvOrderServe);
     rvOrderServe.setAdapter(adapter);
-    adapter.a(new OrderItemClickListener(this));
+    adapter.setOnItemChildClickListener(new OrderItemClickListener(this));
     // page was reset to 1 above, so this first forced load fetches page 1.
     loadOrders(true);
   }

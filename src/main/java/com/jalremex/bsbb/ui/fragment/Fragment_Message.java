@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tencent.imsdk.TIMManager;
-import com.tencent.qcloud.tim.uikit.R;
+import com.jalremex.bsbb.R;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.component.action.PopDialogAdapter;
 import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
@@ -41,16 +41,16 @@ import retrofit2.Call;
 
 public class Fragment_Message extends BaseFragment3<MainActivity> {
 
-    @BindView(R2.id.cl_system_msg)
+    @BindView(R.id.cl_system_msg)
     ConstraintLayout cl_system_msg;
-    @BindView(R2.id.tv_system_msg)
+    @BindView(R.id.tv_system_msg)
     TextView tv_system_msg;
-    @BindView(R2.id.tv_msg_content)
+    @BindView(R.id.tv_msg_content)
     TextView tv_msg_content;
-    @BindView(R2.id.iv_red_warn)
+    @BindView(R.id.iv_red_warn)
     ImageView iv_red_warn;
 
-    @BindView(R2.id.lv_conversion)
+    @BindView(R.id.lv_conversion)
     ConversationListLayout lv_conversion;
 //通知
     boolean isRed;
@@ -195,7 +195,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
         return com.jalremex.bsbb.R.id.view_common_title;
     }
 
-    @OnClick({R2.id.cl_system_msg, R2.id.cl_customer_service})
+    @OnClick({R.id.cl_system_msg, R.id.cl_customer_service})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case com.jalremex.bsbb.R.id.cl_system_msg:

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.fragment;
 
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -11,7 +13,6 @@ import com.jalremex.bsbb.loader.RadiusImageLoder;
 import com.jalremex.bsbb.model.bean.HomeBean;
 import com.jalremex.bsbb.model.http.HttpCallback;
 
-import d.e.b.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ class HomeCallback implements HttpCallback<HomeBean> {
 
             @Override
             public void displayImage(Context context, Object path, QMUIRadiusImageView imageView) {
-                e_2.a(imageView, String.valueOf(path));
+                ImageLoader.loadImage(imageView, String.valueOf(path));
             }
         });
         // The listener holds this response's bean, so clicks after a reload read the new list.

@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment2 {
             this.cityCode = CacheManager.getInstance(getActivity()).getString("locationCity");
             this.locationView.setText(CacheManager.getInstance(getActivity()).getString("locationAddress"));
         }
-        this.adapter.a(new CategoryClickListener(this));
+        this.adapter.setOnItemChildClickListener(new CategoryClickListener(this));
         loadHomeData();
     }
 
@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment2 {
     protected void initListeners() {
         setClickListener(this.locationView);
         setClickListener(this.searchButton);
-        this.appBar.a(new AppBarOffsetListener(this));
+        this.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         this.refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
         this.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
     }

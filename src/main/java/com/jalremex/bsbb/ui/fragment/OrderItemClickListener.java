@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.fragment;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +14,7 @@ import com.jalremex.bsbb.ui.order.CancelOrderActivity;
 import com.jalremex.bsbb.ui.order.TheOrderDetailsActivity;
 import com.app.ui.service.TheUserServiceDetailsActivity;
 
-class OrderItemClickListener implements d.k.a.a.a.f.a_2 {
+class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     OrderItemClickListener(FragmentOrderList fragmentOrderList) {
         this.list = fragmentOrderList;
     }
@@ -20,7 +22,7 @@ class OrderItemClickListener implements d.k.a.a.a.f.a_2 {
     final FragmentOrderList list;
 
     @Override
-    public void a(d.k.a.a.a.f adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         OrderListBean bean = (OrderListBean) list.adapter.getItem(position);
         if (bean == null) return;
         if (view.getId() == R.id.tv_operate) {

@@ -1,6 +1,8 @@
 package com.jalremex.bsbb.ui.fragment;
 
-class OrderListLoadMoreListener implements d.k.a.a.a.f.d_2 {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class OrderListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     OrderListLoadMoreListener(FragmentOrderList fragmentOrderList) {
         list = fragmentOrderList;
     }

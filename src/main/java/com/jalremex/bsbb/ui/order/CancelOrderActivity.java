@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.order;
 
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,7 +26,6 @@ import com.jalremex.bsbb.view.OrderDetailsView;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.glide.loader.GlideImageLoader;
 
 /**
  * Shows the item summary passed in the intent, then loads the order details. Both the confirm
@@ -47,7 +48,7 @@ public class CancelOrderActivity extends BaseMvpHttpAcitivyt<RefundPresenter> im
     EditText whyEditext;
     private PayMoreAdapter adapter;
     //默认填一个取消原因
-    String defaultReason = "计划有变，不想要了";
+    String cancelReason = "计划有变，不想要了";
     private List<PayMoreListBean> payMoreList;
     @BindView(R.id.smdj)
     TextView smdj;
@@ -85,7 +86,7 @@ public class CancelOrderActivity extends BaseMvpHttpAcitivyt<RefundPresenter> im
 
     @Override
     protected void initData() {
-        GlideImageLoader.load(serviceLogoImageView, getIntent().getStringExtra("image"));
+        ImageLoader.loadImage(serviceLogoImageView, getIntent().getStringExtra("image"));
         serviceNameTextView.setText(getIntent().getStringExtra("serviceName"));
         // Missing extras default to 1. Status 1 with specification 1 labels the price "上门价格". Any
         // pair outside 1/2 leaves smdj with its layout text.
@@ -118,7 +119,7 @@ public class CancelOrderActivity extends BaseMvpHttpAcitivyt<RefundPresenter> im
 
         // The fetch starts only after the intent fields are drawn. Until showOrderDetails runs,
         // confirm taps return early.
-        presenter.getOrderDetails(getIntent().getStringExtra("orderId"));
+        presenter.loadRefundOrder(getIntent().getStringExtra("orderId"));
     }
 
     /**

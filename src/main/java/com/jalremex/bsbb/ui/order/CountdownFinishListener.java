@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Hides the countdown, notifies other screens, then reloads this order's details.
  */
-class CountdownFinishListener implements CountdownLayoutView.a_2 {
+class CountdownFinishListener implements CountdownLayoutView.CountDownEndListener {
 
     final TheOrderDetailsActivity activity;
 
@@ -19,9 +19,9 @@ class CountdownFinishListener implements CountdownLayoutView.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onCountDownEnd() {
             // The view is hidden so the finished countdown no longer shows.
-            activity.theFailureTimeTextView.a();
+            activity.theFailureTimeTextView.stop();
             activity.theFailureTimeTextView.setVisibility(View.GONE);
             // Posts the plain string "refresh", which any EventBus subscriber taking a String
             // receives.

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.order;
 
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -19,7 +21,6 @@ import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.bean.AddrItemBean;
-import com.jalremex.bsbb.model.bean.DefaultAddressBean;
 import com.jalremex.bsbb.model.bean.OrderConfirmationBean;
 import com.jalremex.bsbb.request.ConfirmOrderPresenter;
 import com.jalremex.bsbb.ui.location.AddressListUI;
@@ -31,7 +32,6 @@ import com.jalremex.bsbb.widget.datetime.DateTimePickerDialog;
 import java.util.Arrays;
 import java.util.List;
 
-import image.glide.loader.GlideImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -147,7 +147,7 @@ public class OrderConfirmationActivity extends BaseMvpHttpAcitivyt<ConfirmOrderP
         String style = (getIntent().getIntExtra("style", 1)) + "";
 
 
-        presenter.getOrderConfirmation(itemId, itemNum, style);
+        presenter.loadConfirmation(itemId, itemNum, style);
 
     }
 
@@ -344,7 +344,7 @@ public class OrderConfirmationActivity extends BaseMvpHttpAcitivyt<ConfirmOrderP
         // layout defaults.
         if (bean.getSeller() != null) {
             //设置店铺头像
-            GlideImageLoader.load(shopImageView, bean.getSeller().getAvatar());
+            ImageLoader.loadImage(shopImageView, bean.getSeller().getAvatar());
             //设置店铺名字
             shopNameTextVeiw.setText(bean.getSeller().getNick());
         }
@@ -355,7 +355,7 @@ public class OrderConfirmationActivity extends BaseMvpHttpAcitivyt<ConfirmOrderP
                 // The first comma-separated image is the cover, e.g. "a.jpg,b.jpg" loads a.jpg.
                 List<String> split = Arrays.asList(bean.getItem().getImgs().split(","));
                 if (split.size() > 0) {
-                    GlideImageLoader.load(shopLogoImageView, split.get(0));
+                    ImageLoader.loadImage(shopLogoImageView, split.get(0));
                 }
             }
             nameOfCommodityTextView.setText(bean.getItem().getTitle());
@@ -380,7 +380,7 @@ public class OrderConfirmationActivity extends BaseMvpHttpAcitivyt<ConfirmOrderP
 
         if (bean.getDefaultAddress() != null) {
             //展示默认地址
-            DefaultAddressBean defaultAddress = bean.getDefaultAddress();
+            AddrItemBean defaultAddress = bean.getDefaultAddress();
             userNameTextView.setText(defaultAddress.getName() + (defaultAddress.getGender() == 1 ? "先生" : "女士"));
             userPhoneTextView.setText(defaultAddress.getPhone());
             userAddressTextView.setText(defaultAddress.getProvince() + defaultAddress.getCity() + defaultAddress.getDistrict() + defaultAddress.getDetail());

@@ -19,6 +19,6 @@ class SelectTimeListener implements DateTimePickerDialog.DateTimeSelectListener 
     @Override
     public void onSelected(String s, long l) {
         activity. selectTimeTextView.setText(s);
-        activity.selectedTimestamp = l;
+        activity.bookingTime = l;
     }
 }

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.order;
 
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -32,8 +34,7 @@ import com.jalremex.bsbb.ui.refund.DetailsOfTheRefundActivity;
 import com.jalremex.bsbb.util.StringUtils;
 import com.jalremex.bsbb.util.WxHelper;
 import com.app.ui.service.TheUserServiceDetailsActivity;
-import common.tools.base.time.DateUtils;
-import common.image.loader.GlideImageLoader;
+import lib.common.util.date.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -255,7 +256,7 @@ public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>
         // while orderDetails is null.
         this.orderDetails=refundRecord;
         orderStateTextView.setText(refundRecord.getStatusDesc());
-        GlideImageLoader.loadImage(serviceLogoImageView, refundRecord.getItemImg());
+        ImageLoader.loadImage(serviceLogoImageView, refundRecord.getItemImg());
 
         serviceNameTextView.setText(refundRecord.getItemTitle());
         // An empty or null note shows a placeholder in light grey instead of dark text.
@@ -266,11 +267,11 @@ public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>
             shopName.setText(refundRecord.getStoreDTO().getName());
             serviceAddressTextView.setText(refundRecord.getStoreDTO().getFinalAddress());
             shopPhoneTextView.setText(refundRecord.getStoreDTO().getPhone());
-            GlideImageLoader.loadImage(shopLogoImageView, refundRecord.getStoreDTO().getAvatar());
+            ImageLoader.loadImage(shopLogoImageView, refundRecord.getStoreDTO().getAvatar());
         }
 
         orderSerialNumberTextView.setText(refundRecord.getOrderNo());
-        createTimeTextView.setText(DateUtils.formatDate(DateUtils.pattern, refundRecord.getCreateTime()));
+        createTimeTextView.setText(DateUtils.formatTime(DateUtils.PATTERN_DATE_TIME, refundRecord.getCreateTime()));
         if(refundRecord.getStatus()==1) {
             if (refundRecord.getSpecification() == 1) {
                 serviceType.setText("上门价格");
@@ -366,12 +367,7 @@ public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>
                 // can move on.
                 if(s>0)
                 {
-                    theFailureTimeTextView.setCountdownTime(s).start().setCountDownEndListener(new CountdownLayoutView.CountDownEndListener() {
-                        @Override
-                        public void onCountDownEnd() {
-                            presenter.loadOrderDetail(orderId);
-                        }
-                    });
+                    theFailureTimeTextView.setCountdownTime(s).start().setCountDownEndListener(new CountdownFinishListener(this));
                 }else{
                     theFailureTimeTextView.setVisibility(View.GONE);
                 }

@@ -86,7 +86,7 @@ public class TheOrderDetailsActivity_ViewBinding implements Unbinder {
         target.tsnr = Utils.findRequiredViewAsType(source, R.id.tsnr, "field 'tsnr'", TextView.class);
         // This id comes from the picture library's R class rather than the app's, so the layout
         // must use that library id.
-        target.recyclerView = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, com.jalremex.bsbb.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

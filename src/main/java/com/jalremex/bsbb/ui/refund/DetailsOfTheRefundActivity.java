@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.refund;
 
+import com.jalremex.bsbb.util.ImageLoader;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,8 +17,7 @@ import com.jalremex.bsbb.view.RefundDetailsView;
 import com.jalremex.bsbb.model.bean.DetailsOfTheRefundBean;
 import com.jalremex.bsbb.util.StringUtils;
 
-import lib.image.loader.GlideImageLoader;
-import lib.kit.date.util.DateUtils;
+import lib.common.util.date.DateUtils;
 
 /**
  * Refund detail screen. The presenter loads the refund by the intent's "id", and the result
@@ -137,11 +138,11 @@ public class DetailsOfTheRefundActivity extends BaseMvpHttpAcitivyt<RefundDetail
         moneyTextView1.setText(StringUtils.formatPrice(refundBean.getItemAmount()));
         reasonTextView.setText(refundBean.getReason());
         noTextView.setText(refundBean.getNo());
-        createTimeTextView.setText(DateUtils.format(DateUtils.DATE_FORMAT,refundBean.getCreateTime()));
+        createTimeTextView.setText(DateUtils.formatTime(DateUtils.DATE_FORMAT,refundBean.getCreateTime()));
 
         // 加载商品图标
         nameOfCommodityTextView.setText(refundBean.getItemTitle());
-        GlideImageLoader.load(shopLogoImageView,refundBean.getItemImg());
+        ImageLoader.loadImage(shopLogoImageView,refundBean.getItemImg());
         // The count gets an "x" prefix, e.g. 3 shows as "x3".
         itemNumberTextView.setText("x"+refundBean.getItemNum());
 

@@ -1,12 +1,14 @@
 package com.jalremex.bsbb.ui.store;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Intent;
 import android.view.View;
 
 import com.hjq.dialog.bean.TheUserServicelistBean;
 import com.app.ui.service.TheUserServiceDetailsActivity;
 
-class ServiceItemClickListener implements d.k.a.a.a.f.b_2 {
+class ServiceItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final StoreHomePageActivity activity;
 
     ServiceItemClickListener(StoreHomePageActivity activity) {
@@ -14,7 +16,7 @@ class ServiceItemClickListener implements d.k.a.a.a.f.b_2 {
     }
 
     @Override
-    public void a(d.k.a.a.a.f adapter, View v, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View v, int i) {
         // The cast assumes every row of the service adapter is a TheUserServicelistBean.
         TheUserServicelistBean item = (TheUserServicelistBean) activity.adapter.getItem(i);
         // A null item is ignored. Otherwise the service details open with the item's id and

@@ -1,5 +1,7 @@
 package com.jalremex.bsbb.ui.store;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Opens the shop images in PhotoActivity, starting at the tapped one.
  */
-class ShopImageClickListener implements d.k.a.a.a.f.b_2 {
+class ShopImageClickListener implements BaseQuickAdapter.OnItemClickListener {
     final StoreHomePageActivity activity;
     final StoreHomePageBean bean;
 
@@ -22,7 +24,7 @@ class ShopImageClickListener implements d.k.a.a.a.f.b_2 {
     }
 
     @Override
-    public void a(d.k.a.a.a.f adapter, View itemView, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View itemView, int position) {
         // The cast requires getImgList to be an ArrayList at runtime. The index is a position in
         // that same list.
         activity.startActivity(new Intent(activity, PhotoActivity.class)

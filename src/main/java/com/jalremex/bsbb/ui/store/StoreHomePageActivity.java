@@ -1,5 +1,12 @@
 package com.jalremex.bsbb.ui.store;
 
+import util.text.number.format.NumberUtils;
+
+import com.jalremex.bsbb.util.ImageLoader;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -19,7 +26,7 @@ import butterknife.BindView;
 
 import com.hjq.dialog.bean.StoreHomePageBean;
 import com.hjq.widget.QMUIRadiusImageView;
-import com.qmuiteam.qmui.util.i;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
 import com.jalremex.bsbb.component.CacheManager;
@@ -77,7 +84,7 @@ public class StoreHomePageActivity extends BaseMvpHttpAcitivyt<StorePresenter> i
 
 
     @Override
-    protected StorePresenter initPresenter() {
+    protected StorePresenter createPresenter() {
         return new StorePresenter(this);
     }
 
@@ -105,7 +112,7 @@ public class StoreHomePageActivity extends BaseMvpHttpAcitivyt<StorePresenter> i
         closeButton.setOnClickListener(this);
         //根据系统版本设置顶部状态栏的 PaddingTop
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {// 19 是 android 4.4
-            linearLayout.setPadding(0, i.a(this), 0, 0);
+            linearLayout.setPadding(0, QMUIStatusBarHelper.getStatusbarHeight(this), 0, 0);
         } else {
             linearLayout.setPadding(0, 0, 0, 0);
         }
@@ -131,7 +138,7 @@ public class StoreHomePageActivity extends BaseMvpHttpAcitivyt<StorePresenter> i
         adapter.addHeaderView(headerView);
         adapter.addHeaderView(secondView);
         recyclerView.setAdapter(adapter);
-        adapter.a(new ServiceItemClickListener(this));
+        adapter.setOnItemClickListener(new ServiceItemClickListener(this));
         recyclerView.addOnScrollListener(new HeaderScrollListener(this));
 
     }
@@ -243,7 +250,7 @@ public class StoreHomePageActivity extends BaseMvpHttpAcitivyt<StorePresenter> i
         adapter.setDefaultDistrict(storeBean.getDistrict());
         adapter.setDefaultDistance(storeBean.getDistance());
         adapter.setNewData(storeBean.getItemDTOS());
-        d.e.b.e_2.a(avatarView, storeBean.getAvatar());
+        ImageLoader.loadImage(avatarView, storeBean.getAvatar());
         nameText.setText(storeBean.getName());
         heatText.setText(storeBean.getHeat());
         // An authType of 1 shows as personal, and any other value shows as company.
@@ -261,7 +268,7 @@ public class StoreHomePageActivity extends BaseMvpHttpAcitivyt<StorePresenter> i
         }
         cityText.setText(storeBean.getCity());
         heatText.setText(storeBean.getHeat());
-        distanceText.setText(d.k.a.b.a_2.b(storeBean.getDistance(), "1000", 2));
+        distanceText.setText(NumberUtils.toKilometres(storeBean.getDistance(), "1000", 2));
         aboutText.setText(storeBean.getAbout());
         this.titleTextFirst.setText(storeBean.getName());
         imageListTitle.setText(storeBean.getName());
@@ -274,9 +281,9 @@ public class StoreHomePageActivity extends BaseMvpHttpAcitivyt<StorePresenter> i
             imageListTitle.setVisibility(View.VISIBLE);
             imageTitle.setVisibility(View.VISIBLE);
             // This local shadows the adapter field, so the service list adapter is untouched.
-            d.k.a.a.a.f<String, d.k.a.a.a.h> adapter = new ImageAdapter(storeBean.getImgList());
+            BaseQuickAdapter<String, BaseViewHolder> adapter = new ImageAdapter(storeBean.getImgList());
             imageRecyclerView.setAdapter(adapter);
-            adapter.a(new ShopImageClickListener(this, storeBean));
+            adapter.setOnItemClickListener(new ShopImageClickListener(this, storeBean));
         } else {
             imageRecyclerView.setVisibility(View.GONE);
             imageListTitle.setVisibility(View.GONE);
@@ -288,9 +295,9 @@ public class StoreHomePageActivity extends BaseMvpHttpAcitivyt<StorePresenter> i
             qualificationRecyclerView.setVisibility(View.VISIBLE);
             qualificationTitle.setVisibility(View.VISIBLE);
             titleTextSecond.setVisibility(View.VISIBLE);
-            d.k.a.a.a.f<String, d.k.a.a.a.h> adapter1 = new ImageAdapter(storeBean.getQualificationImgList());
+            BaseQuickAdapter<String, BaseViewHolder> adapter1 = new ImageAdapter(storeBean.getQualificationImgList());
             qualificationRecyclerView.setAdapter(adapter1);
-            adapter1.a(new QualificationImageClickListener(this, storeBean));
+            adapter1.setOnItemClickListener(new QualificationImageClickListener(this, storeBean));
         } else {
             qualificationRecyclerView.setVisibility(View.GONE);
             qualificationTitle.setVisibility(View.GONE);

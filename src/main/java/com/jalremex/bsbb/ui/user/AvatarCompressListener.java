@@ -4,7 +4,7 @@ import com.jalremex.bsbb.util.Logger;
 
 import java.io.File;
 
-class AvatarCompressListener implements d.l.a.b.g {
+class AvatarCompressListener implements com.zxy.tiny.callback.FileCallback {
 
     private final UserCompileUI activity;
 
@@ -13,7 +13,7 @@ class AvatarCompressListener implements d.l.a.b.g {
     }
 
     @Override
-    public void a(boolean isSuccess, String outfile) {
+    public void callback(boolean isSuccess, String outfile) {
         // Whatever isSuccess is, outfile is wrapped in a File and passed to uploadAvatar.
         Logger.getInstance().debug(" outfile = " + outfile);
         activity.uploadAvatar(new File(outfile));

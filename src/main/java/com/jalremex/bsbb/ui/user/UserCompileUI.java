@@ -19,7 +19,8 @@ import com.jalremex.bsbb.util.Logger;
 import com.jalremex.bsbb.util.PictureSelectorUtil;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 import com.jalremex.bsbb.widget.datetime.InputDialog;
-import com.zxy.tiny.core.m;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.core.FileCompressEngine;
 
 import java.io.File;
 import java.util.HashMap;
@@ -124,10 +125,10 @@ public class UserCompileUI extends BaseActivity {
      */
     private void compressAvatar(String path){
 
-        d.l.a.a_2.b_2 options = new d.l.a.a_2.b_2();
-        m compressTask = d.l.a.a_2.b().a(path).a();
-        compressTask.a(options);
-        compressTask.a(new AvatarCompressListener(this));
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+        FileCompressEngine compressTask = Tiny.getInstance().source(path).asFile();
+        compressTask.withOptions(options);
+        compressTask.compress(new AvatarCompressListener(this));
     }
 
     /**

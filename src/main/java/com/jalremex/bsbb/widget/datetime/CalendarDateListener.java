@@ -4,7 +4,7 @@ import com.github.airsaid.calendarview.widget.CalendarView;
 
 import java.text.ParseException;
 
-class CalendarDateListener implements CalendarView.a_2 {
+class CalendarDateListener implements CalendarView.OnDataClickListener {
     final DatePickerDialog dialog;
 
     CalendarDateListener(DatePickerDialog dialog) {
@@ -12,7 +12,7 @@ class CalendarDateListener implements CalendarView.a_2 {
     }
 
     @Override
-    public void a(CalendarView calendarView, int year, int m, int d) {
+    public void onDataClick(CalendarView calendarView, int year, int m, int d) {
         //时间选择逻辑
         dialog.selectedDates.clear();
         dialog.selectedDates.add(String.valueOf(year) + String.valueOf(m) + String.valueOf(d));

@@ -90,11 +90,11 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.iv_prev_month:
                 // The title is re-read from calendarView's month and year after the call.
-                calendarView.a();
+                calendarView.lastMonth();
                 updateTitle(calendarView.getMonth(), calendarView.getYear());
                 break;
             case R.id.iv_next_month:
-                calendarView.b();
+                calendarView.nextMonth();
                 updateTitle(calendarView.getMonth(), calendarView.getYear());
                 break;
             case R.id.btn_ok:

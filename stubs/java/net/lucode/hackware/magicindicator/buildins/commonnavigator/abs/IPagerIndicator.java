@@ -1,0 +1,18 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator; not served from any reachable
+// Maven repository): the mark under the selected tab of a CommonNavigator. It is given the
+// tabs' positions, then follows the pager's events.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+import java.util.List;
+
+public interface IPagerIndicator {
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void onPositionDataProvide(List<PositionData> dataList);
+}

@@ -1,0 +1,14 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator; not served from any reachable
+// Maven repository): one tab title of a CommonNavigator, told when it is selected and how far
+// the selection has moved into (enter) or out of (leave) it while the pager scrolls.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}
