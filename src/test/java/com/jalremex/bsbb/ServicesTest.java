@@ -1,11 +1,32 @@
 package com.jalremex.bsbb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.app.ui.service.TheUserServiceDetailsActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.ui.service.TheUserServiceDetailsActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalremex.bsbb.chat.ChatActivity;
+import com.jalremex.bsbb.ui.evaluation.AddEvaluationActivity;
+import com.jalremex.bsbb.ui.evaluation.EvaluationListActivity;
+import com.jalremex.bsbb.ui.order.CancelOrderActivity;
+import com.jalremex.bsbb.ui.order.OrderConfirmationActivity;
+import com.jalremex.bsbb.ui.order.TheOrderDetailsActivity;
+import com.jalremex.bsbb.ui.photo.PhotoActivity;
+import com.jalremex.bsbb.ui.refund.DetailsOfTheRefundActivity;
+import com.jalremex.bsbb.ui.store.StoreHomePageActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.openapi.WXStandIn;
+
+import java.util.List;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,18 +36,123 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class ServicesTest extends AppTestCase {
 
+    @Before
+    public void signedInAtPeoplesSquare() {
+        signIn("tk-1001", "1001");
+        cache().put("lat", "31.2304");
+        cache().put("lng", "121.4737");
+    }
+
+    private AppTestCase open(Class<?> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        host.open(intent);
+        return this;
+    }
+
     private void openService(String id, String sellerId) {
-        host.open(new Intent(RuntimeEnvironment.getApplication(), TheUserServiceDetailsActivity.class)
-                .putExtra("id", id).putExtra("userId", sellerId));
+        open(TheUserServiceDetailsActivity.class, "id", id, "userId", sellerId);
     }
 
     @Test
     public void aServiceShowsWhatTheServerComputed() {
-        signIn("tk-1001", "1001");
-        cache().put("lat", "31.2304");
-        cache().put("lng", "121.4737");
+        openService("3001", "2001");
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("日常保洁（2小时起）"));
+        assertTrue(texts.toString(), texts.contains("周一至周日:  08:00至20:00"));
+        assertTrue(texts.toString(), texts.contains("评价（1）"));
+        assertTrue(texts.toString(), texts.contains("打扫得很干净，准时到。"));
+        assertTrue(texts.toString(), texts.contains("洁净家政服务部"));
+    }
+
+    @Test
+    public void aServiceWithoutReviewsSaysSo() {
         openService("3002", "2001");
-        System.out.println(host.screen());
-        assertTrue(host.texts().size() > 3);
+        assertTrue(host.texts().contains("暂无评价"));
+    }
+
+    @Test
+    public void sharingSendsAMiniProgramOrAMomentsImage() {
+        openService("3001", "2001");
+        host.tap("分享").tap("分享给微信好友");
+        host.tap("share_imageView").tap("分享到朋友圈");
+        List<SendMessageToWX.Req> sent = WXStandIn.sentMessages();
+        assertEquals(2, sent.size());
+        assertTrue(sent.get(0).message.mediaObject instanceof WXMiniProgramObject);
+        assertTrue(sent.get(1).message.mediaObject instanceof WXImageObject);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, sent.get(1).scene);
+    }
+
+    @Test
+    public void contactingTheProviderChatsOrCalls() {
+        openService("3001", "2001");
+        host.tap("联系商家").tap("拨打电话");
+        assertEquals("tel:13900000001", host.outside.get(0).getData().toString());
+        JsonArray clicks = server().store().list("phoneClicks");
+        assertEquals("2001", clicks.get(0).getAsJsonObject().get("toUserId").getAsString());
+        host.tap("联系商家").tap("在线聊天").current(ChatActivity.class);
+        assertTrue(host.texts().contains("日常保洁（2小时起）"));
+    }
+
+    @Test
+    public void allReviewsArePagedByFifteen() {
+        JsonArray comments = server().store().list("comments");
+        for (int i = 0; i < 20; i++) {
+            JsonObject c = comments.get(1).getAsJsonObject().deepCopy();
+            c.addProperty("id", 4100 + i);
+            c.addProperty("comment", "第" + i + "条");
+            comments.add(c);
+        }
+        openService("3001", "2001");
+        host.tap("查看全部评价").current(EvaluationListActivity.class);
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        assertEquals(15, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle();
+        assertEquals(21, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void theStoreShowsItsPageAndCallsItsPhone() {
+        openService("3002", "2001");
+        host.tap("进店逛逛").current(StoreHomePageActivity.class);
+        assertTrue(host.texts().contains("十年家政经验，做事细心，老客户回头率高。"));
+        host.tap("phoneButton").tap("确定");
+        assertEquals("tel:13900000001", host.outside.get(0).getData().toString());
+        assertEquals(1, server().store().list("phoneClicks").size());
+    }
+
+    @Test
+    public void photosOpenFullScreen() {
+        openService("3001", "2001");
+        host.tap("picture_recyclerView/iv").current(PhotoActivity.class);
+        assertEquals("2", ((android.widget.TextView) host.find("tv_photo_size")).getText().toString());
+    }
+
+    @Test
+    public void anOrderShowsItsAmountsAndExtraPayments() {
+        open(TheOrderDetailsActivity.class, "orderId", "5004");
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("服务中"));
+        assertTrue(texts.toString(), texts.contains("+ 20"));
+    }
+
+    @Test
+    public void aRefundShowsItsDetails() {
+        open(TheOrderDetailsActivity.class, "orderId", "5008");
+        host.tap("cancelOrder").current(DetailsOfTheRefundActivity.class);
+        assertTrue(host.texts().contains("商户无法按时上门"));
+        assertTrue(host.texts().contains("等待退款"));
+    }
+
+    @Test
+    public void theOrderScreensOpenWithTheAppsExtras() {
+        openService("3001", "2001");
+        host.tap("立即预约").tap("确定").current(OrderConfirmationActivity.class);
+        assertTrue(host.texts().contains("服务价款"));
+        open(TheOrderDetailsActivity.class, "orderId", "5002");
+        host.tap("cancelOrder").current(CancelOrderActivity.class);
+        open(TheOrderDetailsActivity.class, "orderId", "5006");
+        host.tap("orderTextView").current(AddEvaluationActivity.class);
     }
 }

@@ -1,5 +1,9 @@
 package com.jalremex.bsbb.request;
 
+import com.jalremex.bsbb.component.CacheManager;
+
+import com.jalremex.bsbb.app.App;
+
 import com.hjq.dialog.bean.TheOrderDetailsBean;
 import com.lzy.okgo.OkGo;
 import com.jalremex.bsbb.ApiUrls;
@@ -19,8 +23,8 @@ public class OrderPresenter extends BasePresenter<ServeOrderView> {
     public void loadOrderDetail(String orderId) {
         OkGo.<HttpResponse<TheOrderDetailsBean>>get(ApiUrls.orderDetailUrl)
                 .params("orderId", orderId)
-                .params("lat", orderId)
-                .params("lng", orderId)
+                .params("lat", CacheManager.getInstance(App.getInstance()).getString("lat"))
+                .params("lng", CacheManager.getInstance(App.getInstance()).getString("lng"))
                 .execute(new OrderDetailsCallback(this, getView()));
     }
 

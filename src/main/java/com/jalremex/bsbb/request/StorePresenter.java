@@ -14,14 +14,14 @@ public class StorePresenter extends BasePresenter<StoreHomeView> {
     }
 
     /**
-     *  分享的请求
+     *  拨打电话的记录（商家被拨打电话）
      * @param toUserId 目标用户id
      * @param phone 手机号
      * @param itemId 物品id
      */
     public void shareItem(String toUserId, String phone, String itemId) {
         // The view is not handed to the callback, so a successful share brings nothing back to it.
-        OkGo.<HttpResponse<ServePublishResultUIBean>>post(ApiUrls.itemShareUrl)
+        OkGo.<HttpResponse<ServePublishResultUIBean>>post(ApiUrls.clickPhoneUrl)
                 .params("toUserId", toUserId)
                 .params("phone", phone)
                 .params("itemId", itemId)

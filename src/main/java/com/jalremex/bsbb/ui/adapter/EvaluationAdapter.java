@@ -49,7 +49,7 @@ public class EvaluationAdapter extends BaseQuickAdapter<EvaluationListBean, Base
                 int i3 = this.verticalPadding;
                 tvLabel.setPadding(i2, i3, i2, i3);
                 tvLabel.setTextSize(2, 9.0f);
-                tvLabel.setTextColor(Color.parseColor(""));
+                tvLabel.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_FF5E45));
                 tvLabel.setBackgroundResource(R.drawable.shape_tag_yellow_bg);
                 tvLabel.setText((CharSequence) item.getTagList().get(i));
                 layout.addView(tvLabel);

@@ -28,7 +28,7 @@ public class PayMoreAdapter extends BaseQuickAdapter<PayMoreListBean, BaseViewHo
             } else {
                 helper.setText(R.id.tv_price, StringUtils.formatPrice((Object) item.getAmount()));
             }
-            helper.setTextColor(R.id.tv_price, Color.parseColor(""));
+            helper.setTextColor(R.id.tv_price, androidx.core.content.ContextCompat.getColor(mContext, R.color.color_FF5E45));
             tvPrice.setTextSize(15);
         } else {
             tvPrice.setTextSize(12);
@@ -38,7 +38,7 @@ public class PayMoreAdapter extends BaseQuickAdapter<PayMoreListBean, BaseViewHo
             } else {
                 helper.setText(R.id.tv_price, "+ " + StringUtils.formatPrice((Object) item.getAmount()));
             }
-            helper.setTextColor(R.id.tv_price, Color.parseColor(""));
+            helper.setTextColor(R.id.tv_price, androidx.core.content.ContextCompat.getColor(mContext, R.color.text_color));
         }
     }
 }
