@@ -59,6 +59,7 @@ public class AppHost {
     private final Map<Activity, Integer> requestCodes = new IdentityHashMap<>();
     private final Map<Activity, Object> answeredPermissions = new IdentityHashMap<>();
     private int toastsSeen;
+    private int dialogsSeen;
     /** Intents the app sent that no screen of the app answers (dialer, settings, browser). */
     public final List<Intent> outside = new ArrayList<>();
     public boolean grantPermissions = true;
@@ -458,6 +459,7 @@ public class AppHost {
         if (dialog != null) s.append(" + dialog");
         s.append(" ==\n");
         for (String t : texts()) s.append("  ").append(t.replace("\n", " / ")).append('\n');
+        for (String t : newDialogTexts()) s.append("  (dialog) ").append(t).append('\n');
         int count = ShadowToast.shownToastCount();
         if (count > toastsSeen && ShadowToast.getTextOfLatestToast() != null) {
             s.append("  (toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
@@ -466,6 +468,26 @@ public class AppHost {
         for (Intent i : outside) s.append("  (outside the app) ").append(i).append('\n');
         outside.clear();
         return s.toString();
+    }
+
+    /**
+     * The texts of the dialogs shown since the last look that are gone again (a message that
+     * closes itself), so that they are not missed.
+     */
+    public List<String> newDialogTexts() {
+        List<String> out = new ArrayList<>();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = dialogsSeen; i < shown.size(); i++) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() || d.getWindow() == null) continue;
+            List<View> views = new ArrayList<>();
+            collect(d.getWindow().getDecorView(), views);
+            for (View v : views) {
+                if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+            }
+        }
+        dialogsSeen = shown.size();
+        return out;
     }
 
     private static String name(Activity a) {

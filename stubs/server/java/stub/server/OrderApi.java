@@ -226,6 +226,16 @@ class OrderApi {
                 "itemAmount", each, "finalAmount", each * num);
     }
 
+    /** Whether the moment falls on one of the item's working days (1 Monday .. 7 Sunday) and hours. */
+    static boolean inWorkingHours(JsonObject item, long millis) {
+        java.time.ZonedDateTime at = Instant.ofEpochMilli(millis).atZone(ZONE);
+        boolean day = false;
+        for (com.google.gson.JsonElement d : item.getAsJsonArray("weekTime")) day |= d.getAsInt() == at.getDayOfWeek().getValue();
+        java.time.LocalTime time = at.toLocalTime();
+        return day && !time.isBefore(java.time.LocalTime.parse(str(item, "startTime")))
+                && !time.isAfter(java.time.LocalTime.parse(str(item, "endTime")));
+    }
+
     private static JsonObject create(Store store, JsonObject user, StubServer.Request r) throws StubServer.ApiError {
         JsonObject item = ItemApi.item(store, r.require("itemId"));
         if (num(item, "sellerId") == num(user, "id")) throw fail("不能购买自己的服务");
@@ -235,6 +245,7 @@ class OrderApi {
         if (address == null || num(address, "userId") != num(user, "id")) throw fail("请选择服务地址");
         long booking = r.getLong("bookingTime", 0);
         if (booking <= 0) throw fail("请选择服务时间");
+        if (!inWorkingHours(item, booking)) throw fail("请选择商户的服务时间：" + str(item, "startTime") + "至" + str(item, "endTime"));
         JsonObject order = json("id", store.nextId("orders"), "buyerId", num(user, "id"), "itemId", num(item, "id"),
                 "itemNum", num, "style", mode, "addressId", num(address, "id"), "note", r.get("note") == null ? "" : r.get("note"),
                 "bookingTime", booking, "createTime", now(), "status", quote(item, mode, num).get("finalAmount").getAsLong() > 0 ? 1 : 2);

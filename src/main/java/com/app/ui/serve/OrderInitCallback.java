@@ -88,13 +88,13 @@ class OrderInitCallback implements HttpCallback<OrderInitBean> {
         // The name and address lines are filled separately. addressId and the hint change only
         // when detail is present.
         if (!StringUtils.isEmptyString(address.name)) {
-            ui.nameText.setText(address.name + " " + address.phone);
+            ui.addressNameText.setText(address.name + " " + address.phone);
         }
         if (!StringUtils.isEmptyString(address.detail)) {
-            ui.addressText.setText(address.province + address.city + address.district + address.detail);
+            ui.addressDetailText.setText(address.province + address.city + address.district + address.detail);
             ui.addressId = address.id;
 
-            ui.addressHintText.setVisibility(View.GONE);
+            ui.addressHint.setVisibility(View.GONE);
         }
     }
 

@@ -48,30 +48,30 @@ public class PresentOrderUI extends BaseActivity {
     TextView titleView;
     LinearLayout timeLayout;
     ImageView shareButton;
-    ImageView shareIcon;
+    ImageView itemImageView;
 
     TextView addressNameText;
     TextView addressDetailText;
     TextView addressHint;
 
-    TextView text1;
-    TextView text2;
-    TextView text3;
-    TextView text4;
-    TextView text5;
+    TextView sellerNameText;
+    TextView titleText;
+    TextView priceLabelText;
+    TextView priceText;
+    TextView unitText;
     TextView minusButton;
-    TextView text6;
+    TextView quantityText;
     TextView plusButton;
-    TextView text7;
-    TextView text8;
-    TextView text9;
-    TextView text10;
+    TextView totalLabelText;
+    TextView payAmountText;
+    TextView bookingTimeText;
+    TextView payHintText;
     EditText noteInput;
 
     Button submitButton;
     ConstraintLayout addressLayout;
     ConstraintLayout serviceDetailLayout;
-    TextView text11;
+    TextView finalPriceText;
     LinearLayout weekLayout;
     TextView text12;
     TextView text13;
@@ -106,6 +106,10 @@ public class PresentOrderUI extends BaseActivity {
     String endDate;
     List<Integer> selectedWeekDays;
     String itemInfo;
+    /**
+     * The unit price (or deposit) as formatted by OrderInitCallback; the totals multiply it.
+     */
+    String unusedText;
 
     @Override
     protected int getLayoutId() {
@@ -113,13 +117,13 @@ public class PresentOrderUI extends BaseActivity {
     }
 
     /**
-     * The callback is given the requested id along with this screen.
+     * The callback is given the order id along with this screen.
      */
-    private void loadAddressDetail(long addressId) {
+    void payOrder(long orderId) {
         LoadingDialogUtil.showLoadingWithoutText(this, true);
-        Call addressCall = ApiFactory.getHttpAPI().getAddressDetail(addressId);
-        HttpRequestManager.getInstance().execute(this, addressCall,
-                new OrderPayCallback(this, addressId));
+        Call payCall = ApiFactory.getHttpAPI().payOrder(orderId);
+        HttpRequestManager.getInstance().execute(this, payCall,
+                new OrderPayCallback(this, orderId));
     }
 
     /**
@@ -153,9 +157,9 @@ public class PresentOrderUI extends BaseActivity {
     /**
      * Sends the current quantity with the item id.
      */
-    private void loadItemDetail() {
+    void refreshOrder() {
         LoadingDialogUtil.showLoadingWithoutText(this, true);
-        Call loadItemCall = ApiFactory.getHttpAPI().getItemDetail(itemId, itemNum);
+        Call loadItemCall = ApiFactory.getHttpAPI().initOrder(itemId, itemNum);
         HttpRequestManager.getInstance().execute(this, loadItemCall,
                 new OrderInitCallback(this));
     }
@@ -172,7 +176,7 @@ public class PresentOrderUI extends BaseActivity {
         timeDialog.setListener(new PresentOrderPickerCallback(this));
         // No order exists yet for this screen.
         orderId = -1;
-        loadItemDetail();
+        refreshOrder();
     }
 
     @Override
@@ -252,37 +256,37 @@ public class PresentOrderUI extends BaseActivity {
         titleView.setText("提交订单");
         timeLayout = (LinearLayout) findView(R.id.layout_time);
         shareButton = (ImageView) findView(R.id.share_button);
-        shareIcon = (ImageView) findView(R.id.share_btn);
+        itemImageView = (ImageView) findView(R.id.share_btn);
 
         addressNameText = (TextView) findView(R.id.name_text);
         addressDetailText = (TextView) findView(R.id.address_text);
         addressHint = (TextView) findView(R.id.address_hint_text);
 
-        text1 = (TextView) findView(R.id.text_1);
-        text2 = (TextView) findView(R.id.text_2);
-        text3 = (TextView) findView(R.id.text_3);
-        text4 = (TextView) findView(R.id.text_4);
-        text5 = (TextView) findView(R.id.text_5);
+        sellerNameText = (TextView) findView(R.id.text_1);
+        titleText = (TextView) findView(R.id.text_2);
+        priceLabelText = (TextView) findView(R.id.text_3);
+        priceText = (TextView) findView(R.id.text_4);
+        unitText = (TextView) findView(R.id.text_5);
         minusButton = (TextView) findView(R.id.minus_button);
-        text6 = (TextView) findView(R.id.minus_num);
+        quantityText = (TextView) findView(R.id.minus_num);
         plusButton = (TextView) findView(R.id.plus_button);
-        text7 = (TextView) findView(R.id.text_7);
-        text8 = (TextView) findView(R.id.text_8);
-        text9 = (TextView) findView(R.id.text_9);
-        text10 = (TextView) findView(R.id.text_10);
+        totalLabelText = (TextView) findView(R.id.text_7);
+        payAmountText = (TextView) findView(R.id.text_8);
+        bookingTimeText = (TextView) findView(R.id.text_9);
+        payHintText = (TextView) findView(R.id.text_10);
 
         noteInput = (EditText) findView(R.id.note_input);
         submitButton = (Button) findView(R.id.submit_button);
         addressLayout = (ConstraintLayout) findView(R.id.layout_address);
         serviceDetailLayout = (ConstraintLayout) findView(R.id.layout_service_detail);
-        text11 = (TextView) findView(R.id.text_11);
+        finalPriceText = (TextView) findView(R.id.text_11);
         weekLayout = (LinearLayout) findView(R.id.layout_week);
         text12 = (TextView) findView(R.id.text_12);
         text13 =(TextView) findView(R.id.text_13);
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_button:
                 goBack();

@@ -15,7 +15,8 @@ class CalendarDateListener implements CalendarView.OnDataClickListener {
     public void onDataClick(CalendarView calendarView, int year, int m, int d) {
         //时间选择逻辑
         dialog.selectedDates.clear();
-        dialog.selectedDates.add(String.valueOf(year) + String.valueOf(m) + String.valueOf(d));
+        // The same key as DatePickerDialog.setDate: yyyyMMdd, the month counted from 1.
+        dialog.selectedDates.add(String.format(java.util.Locale.ROOT, "%04d%02d%02d", year, m + 1, d));
         dialog.calendarView.setSelectDate(dialog.selectedDates);
         try {
             // m + 1 is parsed, so m is taken as zero-based: 2024, 0, 5 gives 2024-01-05.

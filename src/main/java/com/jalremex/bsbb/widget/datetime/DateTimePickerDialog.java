@@ -180,8 +180,9 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
                     break;
                 }
             }
-            // Wraps past the end, so hour 23 found at index 23 gives 25, which becomes 1.
-            if (position > 24) {
+            // Wraps past the end, so hour 22 found at index 22 gives 24, which becomes 0, and hour
+            // 23 gives 25, which becomes 1.
+            if (position >= 24) {
                 position = position - 24;
             }
         }

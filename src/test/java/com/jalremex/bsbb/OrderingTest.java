@@ -1,0 +1,108 @@
+package com.jalremex.bsbb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.app.ui.service.TheUserServiceDetailsActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalremex.bsbb.ui.order.OrderConfirmationActivity;
+import com.jalremex.bsbb.ui.order.TheOrderDetailsActivity;
+import com.tencent.mm.opensdk.openapi.WXStandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Ordering and paying: mode and quantity, confirmation, booking time, WeChat pay, extra payment.
+ */
+public class OrderingTest extends AppTestCase {
+
+    @Before
+    public void signedIn() {
+        signIn("tk-1001", "1001");
+        cache().put("lat", "31.2304");
+        cache().put("lng", "121.4737");
+    }
+
+    private JsonObject order(long id) {
+        return server().store().find("orders", "id", String.valueOf(id));
+    }
+
+    private JsonObject lastOrder() {
+        JsonArray orders = server().store().list("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    /** The hob-hood cleaning (door or store), two of them at the store, then the confirmation. */
+    private void confirmTwoAtTheStore() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), TheUserServiceDetailsActivity.class)
+                .putExtra("id", "3003").putExtra("userId", "2001"));
+        host.tap("立即预约").tap("预约到店").tap("＋").tap("＋").tap("－");
+        assertTrue(host.texts().contains("2"));
+        host.tap("确定").current(OrderConfirmationActivity.class);
+    }
+
+    @Test
+    public void theConfirmationShowsThePriceForTheModeAndQuantity() {
+        confirmTwoAtTheStore();
+        assertTrue(host.texts().toString(), host.texts().contains("198元"));
+        assertTrue(host.texts().contains("x2"));
+    }
+
+    @Test
+    public void anUnpaidOrderStaysUnpaidAndPayingFromItsDetailsSettlesIt() {
+        confirmTwoAtTheStore();
+        host.tap("selectTimeLinearLayout").tap("后一天").tap("10").tap("确定");
+        host.type("noteEditext", "请准时").tap("btn_buy");
+        host.current(TheOrderDetailsActivity.class);
+        JsonObject order = lastOrder();
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals(2, order.get("itemNum").getAsInt());
+        assertEquals(19800, order.get("finalAmount").getAsLong());
+        assertTrue(host.texts().contains("待付款"));
+
+        WXStandIn.setPayConfirmed(true);
+        host.tap("去付款");
+        assertEquals(2, order(order.get("id").getAsLong()).get("status").getAsInt());
+    }
+
+    @Test
+    public void submittingWithoutATimeIsRefused() {
+        confirmTwoAtTheStore();
+        int before = server().store().list("orders").size();
+        host.tap("btn_buy");
+        assertTrue(host.newDialogTexts().contains("请选择服务时间"));
+        assertEquals(before, server().store().list("orders").size());
+    }
+
+    @Test
+    public void theOlderOrderScreenSubmitsAndPays() {
+        // as the web page's "order" call opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.app.ui.serve.PresentOrderUI.class);
+        intent.putExtra("itemId", 3001);
+        host.open(intent).tap("plus_button").tap("submit_button");
+        assertEquals("请选择服务时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        host.tap("layout_time").tap("后一天").tap("10").tap("确定");
+        WXStandIn.setPayConfirmed(true);
+        host.tap("submit_button");
+        JsonObject order = lastOrder();
+        assertEquals(3001, order.get("itemId").getAsInt());
+        assertEquals(2, order.get("itemNum").getAsInt());
+        assertEquals(2, order.get("status").getAsInt());
+        assertEquals(7001, order.get("addressId").getAsInt());
+    }
+
+    @Test
+    public void anExtraAmountIsPaidOnTheOrder() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), TheOrderDetailsActivity.class).putExtra("orderId", "5004"));
+        WXStandIn.setPayConfirmed(true);
+        host.tap("追加金额").type("moneyEditext", "30").tap("tv_dialog_message_confirm").tap("确认");
+        JsonArray extras = order(5004).getAsJsonArray("payMoreList");
+        assertEquals(2, extras.size());
+        assertEquals(3000, extras.get(1).getAsJsonObject().get("amount").getAsLong());
+    }
+}
