@@ -427,7 +427,13 @@ public class AppHost {
         out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View child = g.getChildAt(i);
+                // a pager's pages beside the one shown are out of sight
+                if (g instanceof androidx.viewpager.widget.ViewPager
+                        && (child.getRight() <= g.getScrollX() || child.getLeft() >= g.getScrollX() + g.getWidth())) continue;
+                collect(child, out);
+            }
         }
     }
 

@@ -26,6 +26,10 @@ public class ImmersionBar {
         return new ImmersionBar(activity);
     }
 
+    public static ImmersionBar with(androidx.fragment.app.Fragment fragment) {
+        return new ImmersionBar(fragment.requireActivity());
+    }
+
     public ImmersionBar fitsSystemWindows(boolean fits) {
         fitsSystemWindows = fits;
         return this;
@@ -35,6 +39,10 @@ public class ImmersionBar {
         keyboardEnable = enable;
         this.keyboardMode = keyboardMode;
         return this;
+    }
+
+    public ImmersionBar keyboardEnable(boolean enable) {
+        return keyboardEnable(enable, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public void init() {
@@ -56,6 +64,8 @@ public class ImmersionBar {
         for (View view : views) {
             if (view != null && PADDED.put(view, Boolean.TRUE) == null) {
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + statusBar, view.getPaddingRight(), view.getPaddingBottom());
+                android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+                if (params != null && params.height > 0) params.height += statusBar;
             }
         }
     }

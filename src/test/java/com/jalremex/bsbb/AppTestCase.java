@@ -5,6 +5,7 @@ import com.jalremex.bsbb.component.CacheManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.mm.opensdk.openapi.WXStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -33,6 +34,12 @@ public abstract class AppTestCase {
         WXStandIn.reset();
         TIMManager.getInstance().logout(null);
         System.clearProperty("bsbb.wechat.account");
+    }
+
+    /** Closes the app, so no screen of this test hears the next one's events. */
+    @After
+    public void closeApp() {
+        host.close();
     }
 
     protected static StubServer server() {

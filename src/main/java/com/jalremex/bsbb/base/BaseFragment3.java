@@ -26,8 +26,8 @@ public abstract class BaseFragment3<A extends BaseHttpActivity> extends BaseUIFr
 
 
     @Override
-    protected void u() {
-        super.u();
+    protected void initFragment() {
+        super.initFragment();
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class BaseFragment3<A extends BaseHttpActivity> extends BaseUIFr
 
     @Override
     public void showToast(String message) {
-        C toastDialog = new C(b());
+        C toastDialog = new C(getAttachActivity());
         toastDialog.a(ToastDialog.Type.ERROR);
         // A null or empty message falls back to the generic "未知错误" text.
         toastDialog.a(TextUtils.isEmpty(message) ? "未知错误" : message);
@@ -56,7 +56,7 @@ public abstract class BaseFragment3<A extends BaseHttpActivity> extends BaseUIFr
 
     @Override
     public void hideLoading() {
-        loadingHelper.showLoading(b());
+        loadingHelper.showLoading(getAttachActivity());
     }
 
     @Override

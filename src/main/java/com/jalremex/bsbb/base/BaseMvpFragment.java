@@ -20,9 +20,9 @@ public abstract class BaseMvpFragment<A extends BaseHttpActivity, P extends Base
     protected abstract P createPresenter();
 
     @Override
-    protected void u() {
-        // Created before super.u(), so the parent's u() steps can already use it.
+    protected void initFragment() {
+        // Created before super.initFragment(), so the parent's steps can already use it.
         presenter = createPresenter();
-        super.u();
+        super.initFragment();
     }
 }

@@ -1,13 +1,12 @@
 package com.jalremex.bsbb.base;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.hjq.base.e_2;
 import com.hjq.dialog.i;
 import com.hjq.dialog.j;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.view.BaseView;
 
-public abstract class BaseUIFragment<A extends BaseUIActivity> extends e_2<A> implements BaseView {
+public abstract class BaseUIFragment<A extends BaseUIActivity> extends com.hjq.base.BaseLazyFragment<A> implements BaseView {
     // 沉浸式状态栏
     private ImmersionBar immersionBar;
 
@@ -16,10 +15,10 @@ public abstract class BaseUIFragment<A extends BaseUIActivity> extends e_2<A> im
     }
 
     @Override
-    protected void u() {
+    protected void initFragment() {
         // 初始化沉浸式状态栏
         setupImmersion();
-        super.u();
+        super.initFragment();
     }
 
     /**
@@ -27,8 +26,8 @@ public abstract class BaseUIFragment<A extends BaseUIActivity> extends e_2<A> im
      */
     private ImmersionBar createImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(isFitsSystemWindows());
-        immersionBar.a(true);
+        immersionBar.fitsSystemWindows(isFitsSystemWindows());
+        immersionBar.keyboardEnable(true);
 
         this.immersionBar = immersionBar;
         return this.immersionBar;
@@ -41,10 +40,10 @@ public abstract class BaseUIFragment<A extends BaseUIActivity> extends e_2<A> im
     protected void setupImmersion() {
         if (isImmersionEnabled()) {
             // 初始化沉浸式状态栏
-            createImmersionBar().g();
-            if (s() > 0)
-                ImmersionBar.b(a,
-                        a(s()));
+            createImmersionBar().init();
+            if (getTitleId() > 0)
+                ImmersionBar.setTitleBar(mActivity,
+                        findViewById(getTitleId()));
         }
     }
 
@@ -55,12 +54,16 @@ public abstract class BaseUIFragment<A extends BaseUIActivity> extends e_2<A> im
      */
     public boolean isImmersionEnabled() {
         // Off by default, unlike BaseUIActivity. setupImmersion and the visibility hook do nothing
-        // unless a subclass overrides this.
+        // unless a subclass overrides this or isTopBarEnabled.
+        return isTopBarEnabled();
+    }
+
+    public boolean isTopBarEnabled() {
         return false;
     }
 
     public void showDialog(String title, String message, String confirm, String cancel, j listener) {
-        i dialog = new i(b());
+        i dialog = new i(getAttachActivity());
         dialog.c(message);
         dialog.b(confirm);
         dialog.d(title);
@@ -70,22 +73,73 @@ public abstract class BaseUIFragment<A extends BaseUIActivity> extends e_2<A> im
         dialog.h();
     }
 
+    public A getBaseActivity() {
+        return getAttachActivity();
+    }
+
+    public void showConfirmDialog(String title, String message, String confirm, String cancel, j listener) {
+        showDialog(title, message, confirm, cancel, listener);
+    }
+
+    public A getActivity2() {
+        return getAttachActivity();
+    }
+
+    /** The layout, the title bar and the views' setup, under the names the pages give them. */
+    @Override
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    @Override
+    protected int getTitleId() {
+        return getTopBarId();
+    }
+
+    protected int getTopBarId() {
+        return getToolbarId();
+    }
+
+    protected int getToolbarId() {
+        return 0;
+    }
+
+    @Override
+    protected void initView() {
+        initListener();
+    }
+
+    protected void initListener() {
+        initListeners();
+    }
+
+    protected void initListeners() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
     @Override
     public void showEmpty() {
         // Unlike the activity version, nothing is deregistered before the login screen opens.
-        a(WxLoginUI.class);
+        startActivity(WxLoginUI.class);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Builds and applies a new bar every time the fragment is reported visible and x() is
-        // true.
+        // Builds and applies a new bar every time the fragment is reported visible after it
+        // has loaded.
         if (isVisibleToUser &&
                 isImmersionEnabled()) {
-            if (x()) {
+            if (isLazyLoad()) {
                 // 初始化沉浸式状态栏
-                createImmersionBar().g();
+                createImmersionBar().init();
             }
         }
 
@@ -97,6 +151,6 @@ public abstract class BaseUIFragment<A extends BaseUIActivity> extends e_2<A> im
 
         // 销毁沉浸式库
         if (immersionBar != null)
-            immersionBar.a();
+            immersionBar.destroy();
     }
 }

@@ -9,16 +9,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseActivity;
+import com.jalremex.bsbb.base.BaseHttpActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
+import com.jalremex.bsbb.ui.fragment.FragmentOrder;
 import com.jalremex.bsbb.util.StringUtils;
 
 /**
  * 主页：首页、消息、订单、我的四个页面；消息、订单和我的需要登录
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseHttpActivity {
 
     RadioGroup tabGroup;
     RadioButton homeTab;
@@ -57,6 +58,8 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment createPage(int index) {
         switch (index) {
+            case 2:
+                return new FragmentOrder();
             default:
                 return null;
         }
@@ -75,18 +78,29 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        tabGroup = findView(R.id.main_tab_group);
-        homeTab = findView(R.id.order_home);
-        messageTab = findView(R.id.order_tab);
-        meTab = findView(R.id.order_me);
-        centerTab = findView(R.id.main_tab_center);
-        tabIcon = findView(R.id.main_tab_icon);
-        tabIndicator = findView(R.id.main_tab_dot);
-        todoOrderBadge = findView(R.id.main_todo_badge);
+        tabGroup = findViewById(R.id.main_tab_group);
+        homeTab = findViewById(R.id.order_home);
+        messageTab = findViewById(R.id.order_tab);
+        meTab = findViewById(R.id.order_me);
+        centerTab = findViewById(R.id.main_tab_center);
+        tabIcon = findViewById(R.id.main_tab_icon);
+        tabIndicator = findViewById(R.id.main_tab_dot);
+        todoOrderBadge = findViewById(R.id.main_todo_badge);
+        initListeners();
     }
 
+    /** Opens a screen over the main page, as the tab listeners do before sign-in. */
+    void openActivity(Class<? extends android.app.Activity> page) {
+        startActivity(page);
+    }
+
+    /** The main page does not swipe back. */
     @Override
-    protected void initListeners() {
+    public boolean isSwipeEnabled() {
+        return false;
+    }
+
+    private void initListeners() {
         tabGroup.setOnCheckedChangeListener(new MainTabCheckListener(this));
         centerTab.setOnClickListener(new LoginTabClickListener(this));
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * onMeasure.
  */
 public class PagerTitleView extends AppCompatTextView
-        implements net.lucode.hackware.magicindicator.buildins.commonnavigator.a.b_2 {
+        implements net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView {
     private String title;
     /**
      * Filled on every onMeasure, so the content edges are valid only after a measure.
@@ -27,14 +27,14 @@ public class PagerTitleView extends AppCompatTextView
     }
 
     private void initView(Context context) {
-        int textSize = net.lucode.hackware.magicindicator.b.b_2.a(context, 15.0);
+        int textSize = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 15.0);
         // Separate from the view's own paint and used only for measuring and for the content
         // edges.
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(textSize);
 
 
-        int padding = net.lucode.hackware.magicindicator.b.b_2.a(context, 10.0);
+        int padding = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10.0);
         setPadding(padding, 0, padding, 0);
     }
 
@@ -83,23 +83,23 @@ public class PagerTitleView extends AppCompatTextView
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        // Sets grey here; b() sets orange.
+    public void onDeselected(int index, int totalCount) {
+        // Sets grey here; onSelected sets orange.
         setTextColor(Color.parseColor("#666666"));
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(Color.parseColor("#FF6701"));
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 

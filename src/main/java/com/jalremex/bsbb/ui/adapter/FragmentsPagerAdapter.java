@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class FragmentsPagerAdapter extends androidx.fragment.app.v {
+public class FragmentsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public FragmentsPagerAdapter(FragmentManager fm, List<Fragment> fragments) {

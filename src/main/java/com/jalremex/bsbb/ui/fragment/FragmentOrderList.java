@@ -55,10 +55,10 @@ public class FragmentOrderList extends BaseMvpFragment<MainActivity, OrderListPr
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onRefresh(final String id) {
-    // Only the exact string "refresh" reloads; any other posted String, including empty or null,
-    // is ignored.
+    // "refresh" (an order changed) and "refreshOrder" (the orders tab chosen) reload; any other
+    // posted String, including empty or null, is ignored.
     if(!TextUtils.isEmpty(id)) {
-      if("refresh".equals(id)) {
+      if("refresh".equals(id) || "refreshOrder".equals(id)) {
         page = 1;
         loadOrders(true);
       }
@@ -92,7 +92,7 @@ public class FragmentOrderList extends BaseMvpFragment<MainActivity, OrderListPr
     return new OrderListPresenter(this);
   }
 
-  private void loadOrders(boolean isForceUpdate) {
+  void loadOrders(boolean isForceUpdate) {
     // getArguments() must carry "tabId", as set by FragmentOrder; without arguments this throws
     // NullPointerException.
     presenter.loadOrderList(getArguments().getInt("tabId"), page, isForceUpdate);
@@ -100,12 +100,13 @@ public class FragmentOrderList extends BaseMvpFragment<MainActivity, OrderListPr
 
   @Override
   public void showOrderList(List<OrderListBean> data, boolean forceUpdate) {
-    // A forced load stops the refresh spinner and replaces the list, or shows the empty view when
+    // A forced load stops the refresh spinner and replaces the list, with the empty view when
     // nothing came back.
     if (forceUpdate) {
       splOrder.setRefreshing(false);
       if(data.size() <= 0) {
         adapter.setEmptyView(LayoutInflater.from(getActivity2()).inflate(R.layout.empty_view, null));
+        adapter.setNewData(data);
       } else {
         adapter.setNewData(data);
       }

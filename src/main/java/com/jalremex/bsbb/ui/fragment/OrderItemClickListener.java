@@ -25,7 +25,7 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         OrderListBean bean = (OrderListBean) list.adapter.getItem(position);
         if (bean == null) return;
-        if (view.getId() == R.id.tv_operate) {
+        if (view.getId() == R.id.tv_btn) {
             if (bean.getStatus() == 1) {
                 ((OrderListPresenter) list.presenter).payOrder(bean.getId());
             } else if (bean.getStatus() == 2 && !bean.isWithCommentFromBuyer()) {
@@ -42,7 +42,7 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 list.startActivity(new Intent(list.getActivity2(), TheUserServiceDetailsActivity.class).putExtra("id", bean.getItemId()).putExtra("userId", bean.getSellerId()));
             }
 
-        } else if (view.getId() == R.id.tv_cancel) {
+        } else if (view.getId() == R.id.tv_refund) {
             if (bean.getStatus() == 1) {
                 list.showConfirmDialog("提示", "是否确认取消订单？", "确认取消", "再想想", new ConfirmCancelDialogListener(this, bean));
             } else {

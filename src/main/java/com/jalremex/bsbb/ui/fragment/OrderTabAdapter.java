@@ -8,7 +8,7 @@ import com.jalremex.bsbb.widget.PagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-class OrderTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 {
+class OrderTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
     OrderTabAdapter(FragmentOrder fragmentOrder) {
         this.order = fragmentOrder;
     }
@@ -16,12 +16,12 @@ class OrderTabAdapter extends net.lucode.hackware.magicindicator.buildins.common
     final FragmentOrder order;
 
     @Override
-    public int a() {
+    public int getCount() {
         return order.tabTitles.length;
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(Context context, int index) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
 
         PagerTitleView publicTitleView = new PagerTitleView(context);
         publicTitleView.setGravity(Gravity.CENTER);
@@ -32,7 +32,7 @@ class OrderTabAdapter extends net.lucode.hackware.magicindicator.buildins.common
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(1);
         linePagerIndicator.setColors(Color.parseColor("#FF6701"));
