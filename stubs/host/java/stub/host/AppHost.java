@@ -239,7 +239,8 @@ public class AppHost {
 
     private boolean networkBusy() {
         OkHttpClient client = com.jalremex.bsbb.model.http.OKHttpFactory.INSTANCE.getOkHttpClient();
-        return client != null && (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount()) > 0;
+        return (client != null && (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount()) > 0)
+                || com.zxy.tiny.core.FileCompressEngine.busy();
     }
 
     /** Starts what the app asked to start, finishes what it finished, answers permission requests. */

@@ -37,6 +37,9 @@ public class FileCompressEngine {
         return t;
     });
 
+    /** Compressions started and not yet handed to the main looper. */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
     private final String path;
     private Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
 
@@ -53,6 +56,7 @@ public class FileCompressEngine {
     public void compress(final FileCallback callback) {
         final Tiny.FileCompressOptions opts = options;
         final Handler main = new Handler(Looper.getMainLooper());
+        RUNNING.incrementAndGet();
         WORKER.execute(() -> {
             String out = null;
             try {
@@ -64,7 +68,13 @@ public class FileCompressEngine {
             main.post(() -> {
                 if (callback != null) callback.callback(result != null, result);
             });
+            RUNNING.decrementAndGet();
         });
+    }
+
+    /** Whether a compression is under way (the host waits for it as for the network). */
+    public static boolean busy() {
+        return RUNNING.get() > 0;
     }
 
     private static String compressNow(String path, Tiny.FileCompressOptions opts) throws IOException {

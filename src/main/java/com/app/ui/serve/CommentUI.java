@@ -46,9 +46,9 @@ public class CommentUI extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Without the "orderId" extra, orderId stays null and is sent as null.
+        // The web page's comment call gives orderId as a long. Without it, orderId stays null.
         if (getIntent().hasExtra("orderId")){
-            orderId = getIntent().getStringExtra("orderId");
+            orderId = String.valueOf(getIntent().getLongExtra("orderId", 0));
         }
 
         tagAdapter = new CommentTagAdapter(this);
@@ -90,9 +90,9 @@ public class CommentUI extends BaseActivity {
         params.put("comment",commentEditText.getText().toString());
         StringBuilder tagsBuilder = new StringBuilder();
         // Selected tag names are joined, each followed by a comma, e.g. "a,b,".
-        for (int i = 0 ; i < tagAdapter.getData().size(); i++){
-            if (((CommentTagBean) tagAdapter.getData().get(i)).select){
-                tagsBuilder.append(((CommentTagBean) tagAdapter.getData().get(i)).tagName).append(",");
+        for (int i = 0 ; i < tagAdapter.getTags().size(); i++){
+            if (((CommentTagBean) tagAdapter.getTags().get(i)).select){
+                tagsBuilder.append(((CommentTagBean) tagAdapter.getTags().get(i)).tagName).append(",");
             }
         }
         String tags = tagsBuilder.toString();
@@ -102,7 +102,7 @@ public class CommentUI extends BaseActivity {
             params.put("tags",tags.substring(0,tags.length()-1)); // 去掉最后一个分割符
         }
         LoadingDialogUtil.showLoadingWithoutText(this,true);
-        Call<HttpResponse> call = ApiFactory.getHttpAPI().addComment(params);
+        Call<HttpResponse> call = ApiFactory.getHttpAPI().commentOrder(params);
         HttpRequestManager.getInstance().submit(this,call,new CommentCallback(this));
     }
 

@@ -11,12 +11,11 @@ class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        // Ratings above 3 select the positive tags. 3 and below, including 0, select the negative
-        // ones.
+        // Ratings above 3 show the first tags. 3 and below, including 0, show the others.
         if (rating > 3) {
-            ui.tagAdapter.selectPositiveTags();
+            ui.tagAdapter.showDefaultTags();
         } else {
-            ui.tagAdapter.selectNegativeTags();
+            ui.tagAdapter.showExtraTags();
         }
     }
 }

@@ -162,13 +162,13 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textView1.setLayoutParams(layoutParams);
         textView1.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
-        textView1.setTextColor(2131099941);
+        textView1.setTextColor(ContextCompat.getColor(this, 2131099941));
 
         TextView textView2 = new TextView(getActivity2());
         textView2.setText("+");
         textView2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView2.setPadding(paddingHorizontal, paddingVertical, 0, paddingVertical);
-        textView2.setTextColor(2131099941);
+        textView2.setTextColor(ContextCompat.getColor(this, 2131099941));
         linearLayout.addView(textView2);
         linearLayout.addView(textView1);
         evaluationFloatLayout.addView(linearLayout);
