@@ -140,6 +140,16 @@ public class AppHost {
         return this;
     }
 
+    /** Holds a finger on the view (or the row of a list) with that id name or visible text. */
+    public AppHost longPress(String target) {
+        View view = find(target);
+        if (view == null) throw new AssertionError("nothing to press: " + target + "\n" + screen());
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        settle();
+        return this;
+    }
+
     /**
      * Types the text into the field whose id name (or hint) is given; "$sms" stands for the last
      * SMS code the phone received.
@@ -384,6 +394,8 @@ public class AppHost {
     }
 
     private View root() {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup.getContentView();
         Dialog dialog = topDialog();
         if (dialog != null && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
         Activity a = current();

@@ -56,6 +56,7 @@ public class StartApp {
         String arg = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
             case "tap": host.tap(arg); break;
+            case "press": host.longPress(arg); break;
             case "type": {
                 String[] field = arg.split("\\s+", 2);
                 host.type(field[0], field.length > 1 ? field[1] : "");

@@ -118,6 +118,14 @@ public class TIMManager {
         succeed(callback);
     }
 
+    /** Forgets every account and conversation, as a new IM service would. (Stand-in hook for tests.) */
+    public void clear() {
+        synchronized (this) {
+            accounts.clear();
+        }
+        logout(null);
+    }
+
     /** The push token registered for the signed-in user, or null. (Stand-in hook for tests.) */
     public synchronized TIMOfflinePushToken getOfflinePushToken() {
         return offlinePushToken;

@@ -32,7 +32,7 @@ public abstract class AppTestCase {
         host = new AppHost();
         server().reset();
         WXStandIn.reset();
-        TIMManager.getInstance().logout(null);
+        TIMManager.getInstance().clear();
         System.clearProperty("bsbb.wechat.account");
     }
 

@@ -91,7 +91,9 @@ public class MyOrdersTest extends AppTestCase {
         details("5004");
         order(5004).addProperty("status", 2);
         host.tap("确认完成").tap("确认");
-        assertTrue(host.newDialogTexts().contains("当前订单状态不能确认完成"));
+        // the message shows a moment, in a dialog that closes itself
+        String shown = host.texts() + " " + host.newDialogTexts();
+        assertTrue(shown, shown.contains("当前订单状态不能确认完成"));
         assertEquals(2, order(5004).get("status").getAsInt());
     }
 

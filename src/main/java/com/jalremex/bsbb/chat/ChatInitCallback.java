@@ -91,7 +91,7 @@ class ChatInitCallback implements HttpCallback<ChatInitBean> {
                 activity.arrivalUnit.setText(data.item.getArrivalUnit() == 1 ? "元/次" : "元/小时");
 
             } else if (data.item.getStyle() == 3) {
-                activity.arrivalLabel.setVisibility(View.VISIBLE);
+                activity.priceLabel.setVisibility(View.VISIBLE);
                 activity.priceUnit.setVisibility(View.VISIBLE);
                 activity.priceValue.setVisibility(View.VISIBLE);
                 activity.arrivalValue.setVisibility(View.VISIBLE);

@@ -9,21 +9,21 @@ import com.coloros.mcssdk.PushService;
  */
 public class PushMessageService extends PushService {
     @Override
-    public void a(Context context, com.coloros.mcssdk.e.b_2 message) {
-        super.a(context, message);
+    public void processMessage(Context context, com.coloros.mcssdk.mode.CommandMessage message) {
+        super.processMessage(context, message);
 
     }
 
     @Override
-    public void a(Context context, com.coloros.mcssdk.e.a_2 message) {
-        // Calls the parent handler first, then message.e().
-        super.a(context, message);
-        message.e();
+    public void processMessage(Context context, com.coloros.mcssdk.mode.AppMessage message) {
+        // Calls the parent handler first, then message.getContent().
+        super.processMessage(context, message);
+        message.getContent();
     }
 
     @Override
-    public void a(Context context, com.coloros.mcssdk.e.d_2 message) {
+    public void processMessage(Context context, com.coloros.mcssdk.mode.SptDataMessage message) {
         // Passes the application context to the parent instead of the one received.
-        super.a(context.getApplicationContext(), message);
+        super.processMessage(context.getApplicationContext(), message);
     }
 }

@@ -11,15 +11,17 @@ import com.vivo.push.sdk.OpenClientPushMessageReceiver;
  */
 public class VIVOPushMessageReceiverImpl extends OpenClientPushMessageReceiver {
     /**
-     * Only logs the string; it is not stored or handed to PushTokenManager.
+     * Logs the registration id and hands it to PushTokenManager, as the Huawei receiver does.
      */
     @Override
-    public void a(Context context, String s) {
+    public void onReceiveRegId(Context context, String s) {
         Logger.getInstance().debug("onReceiveRegId = " + s);
+        PushTokenManager.getInstance().setToken(s);
+        PushTokenManager.getInstance().uploadToken();
     }
 
     @Override
-    public void b(Context context, d.i.a.e.c_2 notificationMessage) {
+    public void onNotificationMessageClicked(Context context, com.vivo.push.model.UPSNotificationMessage notificationMessage) {
         Logger.getInstance().debug("onNotificationMessageClicked");
     }
 

@@ -14,6 +14,7 @@ import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.jalremex.bsbb.ui.fragment.FragmentOrder;
+import com.jalremex.bsbb.ui.fragment.Fragment_Message;
 import com.jalremex.bsbb.util.StringUtils;
 
 /**
@@ -58,6 +59,8 @@ public class MainActivity extends BaseHttpActivity {
      */
     private Fragment createPage(int index) {
         switch (index) {
+            case 1:
+                return new Fragment_Message();
             case 2:
                 return new FragmentOrder();
             default:

@@ -94,7 +94,7 @@ public class ConversationInfoAdapter extends ConversationListAdapter {
             Logger.getInstance().error("id = " + provider.getDataSource().get(i).getId());
         }
 
-        Call call = ApiFactory.getHttpAPI().getUserInfos(uid);
+        Call call = ApiFactory.getHttpAPI().getUserImInfo(uid);
         HttpRequestManager.getInstance().request(context, call, new ConversationCallback(this, size, provider));
     }
 

@@ -66,8 +66,8 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Placeholder holders need no binding, so only message rows read items.
         if (holder instanceof MsgViewHolder) {
             final SystemMsgBean.Msg msg = items.get(position);
-            ((MsgViewHolder) holder).content.setText(msg.getTitle());
-            ((MsgViewHolder) holder).title.setText(msg.getContent());
+            ((MsgViewHolder) holder).title.setText(msg.getTitle());
+            ((MsgViewHolder) holder).content.setText(msg.getContent());
             ((MsgViewHolder) holder).time.setText(DateUtils.formatTime(DateUtils.PATTERN_DATE_TIME, msg.getCreateTime()));
             ((MsgViewHolder) holder).container.setOnClickListener(new MsgLinkClickListener(this, msg));
         }
@@ -113,6 +113,11 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void addItems(List<SystemMsgBean.Msg> itemList) {
         int startPos = items.size();
         items.addAll(itemList);
-        notifyItemRangeInserted(startPos, itemList.size());
+        // the placeholder row gives way to the first messages
+        if (startPos == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(startPos, itemList.size());
+        }
     }
 }

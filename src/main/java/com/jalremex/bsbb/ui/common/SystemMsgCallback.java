@@ -21,7 +21,7 @@ class SystemMsgCallback implements HttpCallback<SystemMsgBean> {
         // A refresh replaces the whole list with this page.
         if (ui.refreshing) {
             ui.recyclerView.setRefreshing(false);
-            ui.adapter.setData(response.getList());
+            ui.adapter.setItems(response.getList());
         } else {
             // A page shorter than pageSize counts as the last one, so the footer shows the end and
             // load more is switched off. An empty page ends it too.
@@ -31,7 +31,7 @@ class SystemMsgCallback implements HttpCallback<SystemMsgBean> {
             }else{
                 ui.recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             }
-            ui.adapter.addData(response.getList());
+            ui.adapter.addItems(response.getList());
         }
     }
 

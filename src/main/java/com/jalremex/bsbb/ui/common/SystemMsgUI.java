@@ -19,7 +19,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 
-public class SystemMsgUI extends BaseActivity implements com.ixbetec.applib.recyclerview.i, com.ixbetec.applib.recyclerview.g {
+public class SystemMsgUI extends BaseActivity implements com.ixbetec.applib.recyclerview.OnRefreshListener, com.ixbetec.applib.recyclerview.OnLoadMoreListener {
 
 	ImageView backButton;
 
@@ -39,7 +39,7 @@ public class SystemMsgUI extends BaseActivity implements com.ixbetec.applib.recy
 		Map<String, Object> params = new HashMap<>();
 		params.put("offset", offset);
 		params.put("pageSize", pageSize);
-		Call call = ApiFactory.getHttpAPI().getSystemMessages(params);
+		Call call = ApiFactory.getHttpAPI().getMessageList(params);
 		HttpRequestManager.getInstance().request(this, call, new SystemMsgCallback(this));
 	}
 

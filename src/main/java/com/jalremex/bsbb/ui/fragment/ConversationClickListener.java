@@ -19,6 +19,6 @@ class ConversationClickListener implements ConversationListLayout.OnItemClickLis
 
     @Override
     public void onItemClick(View view, int position, ConversationInfo messageInfo) {
-        ChatActivity.startChatFromMessage(this.fragment.getAttachedContext(), messageInfo.getId(), true);
+        ChatActivity.startChatFromMessage(this.fragment.getAttachActivity(), messageInfo.getId(), true);
     }
 }

@@ -23,7 +23,6 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.utils.PopWindowUtil;
-import com.jalremex.bsbb.R2;
 import com.jalremex.bsbb.base.BaseFragment3;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.http.ApiFactory;
@@ -65,7 +64,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
         if (!StringUtils.getUserId().equals(TIMManager.getInstance().getLoginUser())) {
             loginIm();
         } else {
-            ConversationManagerKit.getInstance().loadConversation(new ConversationListLoadCallback(this));
+            ConversationManagerKit.getInstance().loadConversation(new ConversationLoadCallback2(this));
         }
         initPopMenuActions();
 
@@ -147,7 +146,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
     }
 
     private void loadUserInfo() {
-        Call call = ApiFactory.getHttpAPI().getUserInfo("1-" + CacheManager.getInstance(getActivity()).getString("user_id"));
+        Call call = ApiFactory.getHttpAPI().getImUserSig("1-" + CacheManager.getInstance(getActivity()).getString("user_id"));
         HttpRequestManager.getInstance().request(getActivity(), call, new UserSigCallback(this));
     }
 
@@ -180,7 +179,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
 
     private void loadUnreadCount() {
 
-        Call call = ApiFactory.getHttpAPI().getSystemMessage();
+        Call call = ApiFactory.getHttpAPI().getNewMessage();
         HttpRequestManager.getInstance().request(getActivity(), call, new SystemMsgCallback(this));
     }
 

@@ -1,0 +1,8 @@
+package com.ixbetec.applib.recyclerview;
+
+/**
+ * Told when the user pulls an IRecyclerView down at its top.
+ */
+public interface OnRefreshListener {
+    void onRefresh();
+}
