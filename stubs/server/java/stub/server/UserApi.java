@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,7 +74,13 @@ class UserApi {
             }
             if (r.get("avatar") != null && !r.get("avatar").isEmpty()) user.addProperty("avatar", r.get("avatar"));
             if (r.get("about") != null) user.addProperty("about", r.get("about").trim());
-            if (r.get("imgs") != null) user.addProperty("imgs", String.join(",", r.list("imgs")));
+            // the photo wall sends the photos it adds; they join the ones the user has
+            if (r.get("imgs") != null) {
+                List<String> imgs = new ArrayList<>();
+                for (String img : str(user, "imgs").split(",")) if (!img.isEmpty()) imgs.add(img);
+                imgs.addAll(r.list("imgs"));
+                user.addProperty("imgs", String.join(",", imgs));
+            }
             if (r.get("gender") != null) user.addProperty("gender", r.getLong("gender", 0));
             return new JsonObject();
         });

@@ -31,8 +31,8 @@ class PersonalDetailCallback implements HttpCallback<UserShopBean> {
     public void onSuccess(UserShopBean result) {
         ImageLoader.loadCenterCropImage(ui, ui.avatarImageView, result.user.avatar);
 
-        ui.nickTextView.setText(result.user.nick);
-        ui.photoTitleText.setText(StringUtils.applyColorSpan(result.user.nick + "的照片", result.user.nick, ui.getResources().getColor(R.color.color_FF5E45)));
+        ui.nameTextView.setText(result.user.nick);
+        ui.photoTitleTextView.setText(StringUtils.applyColorSpan(result.user.nick + "的照片", result.user.nick, ui.getResources().getColor(R.color.color_FF5E45)));
         ui.serviceTitleText.setText(StringUtils.applyColorSpan(result.user.nick + "的服务", result.user.nick, ui.getResources().getColor(R.color.color_FF5E45)));
 
         ui.cityTextView.setText(result.user.city);

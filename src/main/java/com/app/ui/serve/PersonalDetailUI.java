@@ -111,6 +111,15 @@ public class PersonalDetailUI extends BaseActivity {
         photoTitleTextView = (TextView) findView(R.id.photo_title_text_view);
         priceTextView = (TextView) findView(R.id.price_text_view);
         distanceTextView = (TextView) findView(R.id.distance_text_view);
+        backgroundView = findView(R.id.background_view);
+        genderImageView = (ImageView) findView(R.id.gender_image_view);
+        authTextView = (TextView) findView(R.id.auth_text_view);
+        onlineView = findView(R.id.online_view);
+        cityTextView = (TextView) findView(R.id.city_text_view);
+        heatTextView = (TextView) findView(R.id.heat_text_view);
+        serviceTitleText = (TextView) findView(R.id.service_title_text);
+        serviceContainer = (LinearLayout) findView(R.id.service_container);
+        moreButton = (TextView) findView(R.id.more_button);
     }
 
     private void parseShopUserId(Intent intent){
@@ -133,7 +142,7 @@ public class PersonalDetailUI extends BaseActivity {
         params.put("userId",shopUserId);
         params.put("lat", CacheManager.getInstance(this).getString("lat"));
         params.put("lng", CacheManager.getInstance(this).getString("lng"));
-        Call call = ApiFactory.getHttpAPI().getShopUserInfo(params);
+        Call call = ApiFactory.getHttpAPI().getShopPage(params);
         HttpRequestManager.getInstance().request(this,call,new PersonalDetailCallback(this));
     }
     
@@ -161,6 +170,17 @@ public class PersonalDetailUI extends BaseActivity {
     ExpandableTextView aboutTextView;
     TextView  distanceTextView;
     TextView  priceTextView;
+    // 标题栏背景
+    View backgroundView;
+    ImageView genderImageView;
+    TextView authTextView;
+    View onlineView;
+    TextView cityTextView;
+    TextView heatTextView;
+    // 服务
+    TextView serviceTitleText;
+    LinearLayout serviceContainer;
+    TextView moreButton;
     // 图片地址
     List<String> photoUrls;
     int shopUserId;
@@ -213,7 +233,7 @@ public class PersonalDetailUI extends BaseActivity {
         params.put("about",about);
 
         LoadingDialogUtil.showLoadingWithoutText(this,true);
-        Call<HttpResponse> call = ApiFactory.getHttpAPI().editAbout(params);
+        Call<HttpResponse> call = ApiFactory.getHttpAPI().editUser(params);
         HttpRequestManager.getInstance().submit(this,call,new AnnouncementEditCallback(this,about));
     }
 }

@@ -18,7 +18,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         // IME_NULL also covers the hardware Enter key. Setting isRefresh and resetting offset to 0
         // starts a new search from the first page.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-            SoftKeyBoardUtil.hideKeyBoard(ui.searchInput);
+            SoftKeyBoardUtil.hideKeyBoard(ui.searchEditText);
 
             ui.isRefresh = true;
             ui.offset = 0;

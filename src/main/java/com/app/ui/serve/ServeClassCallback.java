@@ -15,7 +15,7 @@ class ServeClassCallback implements HttpCallback<ClassChildBean> {
 
     @Override
     public void onSuccess(ClassChildBean result) {
-        ui.serveAdapter.setData(result.list);
+        ui.serveAdapter.setClassTwoList(result.list);
     }
 
     @Override

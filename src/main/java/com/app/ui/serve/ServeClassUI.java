@@ -44,7 +44,7 @@ public class ServeClassUI extends BaseActivity {
 
     private void loadServeList() {
         Call serveListCall =
-                ApiFactory.getHttpAPI().getServeList(categoryId);
+                ApiFactory.getHttpAPI().getItemCategory(categoryId);
         HttpRequestManager.getInstance().execute(this, serveListCall,
                 new ServeClassCallback(this));
     }
@@ -89,7 +89,7 @@ public class ServeClassUI extends BaseActivity {
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_button:
                 goBack();

@@ -29,7 +29,7 @@ public class ServeDetailUI extends BaseActivity {
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_button:
                 goBack();

@@ -99,7 +99,7 @@ public class ServeListUI extends BaseActivity {
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_button:
                 goBack();

@@ -24,8 +24,8 @@ class ServeSearchCallback implements HttpCallback<ServeItemBean> {
         ui.hasMore = entity.list.size() >= ui.pageSize;
         if (ui.isRefresh){
             // On refresh the old items are dropped so the new page replaces them.
-            ui.serveAdapter.getData().clear();
-            ui.serveAdapter.setNewData(entity.list);
+            ui.serveAdapter.getItems().clear();
+            ui.serveAdapter.setItems(entity.list);
 
             ui.recyclerView.setRefreshing(false);
             // An empty refresh hides the load-more footer.
@@ -33,7 +33,7 @@ class ServeSearchCallback implements HttpCallback<ServeItemBean> {
                 ui.recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             }
         }else {
-            ui.serveAdapter.addData(entity.list);
+            ui.serveAdapter.addItems(entity.list);
             // The footer is hidden after a loaded page and switches to THE_END when no page is
             // left.
             ui.recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);

@@ -88,7 +88,7 @@ public class ServeSearchUI extends BaseActivity implements OnRefreshListener, On
         params.put("lng", CacheManager.getInstance(this).getString("lng"));
         params.put("title", searchEditText.getText().toString());
         LoadingDialogUtil.showLoadingWithoutText(this, true);
-        Call searchCall = ApiFactory.getHttpAPI().searchServes(params);
+        Call searchCall = ApiFactory.getHttpAPI().getItemList(params);
         HttpRequestManager.getInstance().execute(this, searchCall,
                 new ServeSearchCallback(this));
     }
@@ -160,7 +160,7 @@ public class ServeSearchUI extends BaseActivity implements OnRefreshListener, On
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         Properties props;
         switch (v.getId()) {
             case R.id.back_button:

@@ -9,7 +9,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 /**
- * Builds the tab strip from ui.titles; the titles and their order must match the pager's pages,
+ * Builds the tab strip from ui.tabTitles; the titles and their order must match the pager's pages,
  * since a tab's index is its page.
  */
 class ServeTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
@@ -21,14 +21,14 @@ class ServeTabAdapter extends net.lucode.hackware.magicindicator.buildins.common
 
     @Override
     public int getCount() {
-        return ui.titles.length;
+        return ui.tabTitles.length;
     }
 
     @Override
     public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
         // Black text, with the clip colour drawn over the part covered by the selection.
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
-        clipPagerTitleView.setText(ui.titles[index]);
+        clipPagerTitleView.setText(ui.tabTitles[index]);
         clipPagerTitleView.setTextColor(ui.getResources().getColor(R.color.black));
         clipPagerTitleView.setClipColor(ui.getResources().getColor(com.jalremex.bsbb.R.color.color_FFEFEF));
         // The index is captured per tab, so a click always selects that tab's page.

@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 /**
- * One clickable title per entry of serveUI.titles. The title count is read from the array on every
+ * One clickable title per entry of serveUI.tabTitles. The title count is read from the array on every
  * getCount call.
  */
 class ServeTitleAdapter extends CommonNavigatorAdapter {
@@ -23,13 +23,13 @@ class ServeTitleAdapter extends CommonNavigatorAdapter {
 
     @Override
     public int getCount() {
-        return serveUI.titles.length;
+        return serveUI.tabTitles.length;
     }
 
     @Override
     public IPagerTitleView getTitleView(Context context, final int index) {
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
-        clipPagerTitleView.setText(serveUI.titles[index]);
+        clipPagerTitleView.setText(serveUI.tabTitles[index]);
         clipPagerTitleView.setTextColor(serveUI.getResources().getColor(R.color.black));
         clipPagerTitleView.setClipColor(serveUI.getResources().getColor(R.color.bar));
         // Each title view gets its own listener holding its index. The listener changes the sort

@@ -19,13 +19,13 @@ class ServersListCallback implements HttpCallback<ServeItemBean> {
         // Same full-page rule: e.g. pageSize 10 with 10 items sets hasMore true.
         ui.hasMore = entity.list.size() >= ui.pageSize;
         if (ui.isRefresh){
-            ui.serversAdapter.getData().clear();
-            ui.serversAdapter.setNewData(entity.list);
+            ui.serversAdapter.getItems().clear();
+            ui.serversAdapter.setItems(entity.list);
 
             // On refresh the footer is left untouched, even for an empty page.
             ui.recyclerView.setRefreshing(false);
         }else {
-            ui.serversAdapter.addData(entity.list);
+            ui.serversAdapter.addItems(entity.list);
             // After a load-more page the footer changes only when no page is left.
             if (!ui.hasMore){
                 ui.recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);

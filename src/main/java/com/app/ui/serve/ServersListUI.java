@@ -64,13 +64,13 @@ public class ServersListUI extends BaseActivity implements OnRefreshListener, On
         params.put("pageSize", pageSize);
         params.put("lat", CacheManager.getInstance(this).getString("lat"));
         params.put("lng", CacheManager.getInstance(this).getString("lng"));
-        Call serversCall = ApiFactory.getHttpAPI().searchServes(params);
+        Call serversCall = ApiFactory.getHttpAPI().getItemList(params);
         HttpRequestManager.getInstance().execute(this, serversCall,
                 new ServersListCallback(this));
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_button:
                 goBack();

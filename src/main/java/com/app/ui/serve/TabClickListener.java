@@ -23,13 +23,13 @@ class TabClickListener implements View.OnClickListener {
 
         if (index == 0) {
             adapter.serveUI.orderBy = 1;
-            adapter.serveUI.magicIndicator.b(0);
+            adapter.serveUI.magicIndicator.onPageSelected(0);
         } else{
             adapter.serveUI.orderBy = 2;
-            adapter.serveUI.magicIndicator.b(1);
+            adapter.serveUI.magicIndicator.onPageSelected(1);
         }
-        adapter.serveUI.magicIndicator.b(index);
-        adapter.serveUI.magicIndicator.a(index,0.0F,0);
+        adapter.serveUI.magicIndicator.onPageSelected(index);
+        adapter.serveUI.magicIndicator.onPageScrolled(index,0.0F,0);
         adapter.serveUI.searchServes();
     }
 }

@@ -184,7 +184,7 @@ public class TheUserServiceListActivity extends BaseMvpHttpAcitivyt<ServiceListP
     /**
      * Category filters come from the intent extras, and the keyword is sent untrimmed.
      */
-    private void loadServices( boolean isRefresh) {
+    void loadServices( boolean isRefresh) {
         presenter.loadServiceList(sortType, pageIndex, 15, latitude, longitude,getIntent().getStringExtra("categoryId"),
                 getIntent().getStringArrayListExtra("categoryIds"), titleTextView.getText().toString(),categoryFilter,isRefresh);
     }

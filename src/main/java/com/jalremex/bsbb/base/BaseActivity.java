@@ -86,6 +86,10 @@ public abstract class BaseActivity extends SwipeBackActivity
         initListener();
         bindListeners();
         initClickListeners();
+        setListeners();
+    }
+
+    protected void setListeners() {
     }
 
     protected void initClickListeners() {

@@ -13,7 +13,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.jalremex.bsbb.R;
 
 /**
- * Fragment base. Subclass hooks run from onCreateView in this order: presenter, views, listeners.
+ * Fragment base. Subclass hooks run from onCreateView in this order: presenter, views, listeners,
+ * data.
  */
 public abstract class BaseFragment2 extends Fragment implements View.OnClickListener {
     public View rootView;
@@ -36,16 +37,42 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
 
     private void initComponents() {
         initViews();
+        initExtra(rootView);
         initListeners();
+        initData();
     }
 
-    protected abstract int getLayoutId();
+    /** The hooks under the names the pages give them; each defaults to the next. */
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
 
-    protected abstract void initViews();
+    protected int getLayoutResId() {
+        return 0;
+    }
 
-    protected abstract void initListeners();
+    protected void initViews() {
+        findViews();
+    }
 
-    protected abstract void initPresenter();
+    protected void findViews() {
+    }
+
+    protected void initExtra(View view) {
+    }
+
+    protected void initListeners() {
+        initView();
+    }
+
+    protected void initView() {
+    }
+
+    protected void initData() {
+    }
+
+    protected void initPresenter() {
+    }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -99,12 +126,17 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
         view.setOnClickListener(this);
     }
 
+    public void setClickListener(View view) {
+        setOnClick(view);
+    }
+
     @Override
     public void onClick(View v) {
         onViewClick(v);
     }
 
-    protected abstract void onViewClick(View view);
+    protected void onViewClick(View view) {
+    }
 
     public void openActivity(Class<?> targetClass) {
         openActivity(targetClass, null);

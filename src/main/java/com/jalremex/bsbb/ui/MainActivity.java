@@ -15,6 +15,7 @@ import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.jalremex.bsbb.ui.fragment.FragmentOrder;
 import com.jalremex.bsbb.ui.fragment.Fragment_Message;
+import com.jalremex.bsbb.ui.fragment.HomeFragment;
 import com.jalremex.bsbb.util.StringUtils;
 
 /**
@@ -59,6 +60,8 @@ public class MainActivity extends BaseHttpActivity {
      */
     private Fragment createPage(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragment();
             case 1:
                 return new Fragment_Message();
             case 2:

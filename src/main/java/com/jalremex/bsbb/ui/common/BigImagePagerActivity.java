@@ -135,7 +135,7 @@ public class BigImagePagerActivity extends BaseActivity {
 				String url = images.get(position);
 
 				progressBar.setVisibility(View.VISIBLE);
-				RequestOptions options = new RequestOptions().d().b(R.drawable.ic_img_loading).a(R.drawable.ic_error).diskCacheStrategy(DiskCacheStrategy.d);
+				RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.ic_img_loading).error(R.drawable.ic_error).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 				RequestBuilder<Drawable> builder = Glide.with(context).load(url);
 				builder.thumbnail(0.5f);
 				builder.listener(new GlideLoadListener(this, progressBar));

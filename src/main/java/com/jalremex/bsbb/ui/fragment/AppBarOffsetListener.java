@@ -3,7 +3,7 @@ package com.jalremex.bsbb.ui.fragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalremex.bsbb.util.DensityUtil;
 
-class AppBarOffsetListener implements AppBarLayout.b_2 {
+class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     AppBarOffsetListener(HomeFragment homeFragment) {
         owner = homeFragment;
     }
@@ -11,7 +11,7 @@ class AppBarOffsetListener implements AppBarLayout.b_2 {
     private final HomeFragment owner;
 
     @Override
-    public void a(AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         if (offset == 0) {
             owner.refreshLayout.setEnabled(true);
             owner.headerTitle.setAlpha(1.0f);

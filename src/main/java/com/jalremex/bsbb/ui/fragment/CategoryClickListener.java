@@ -9,8 +9,8 @@ import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.bean.HomeBean;
 
 /**
- * Routes clicks on the two category cells of a row. category_1 reads list entry 0 and category_2
- * reads entry 1, so each row's list needs at least two entries.
+ * Routes clicks on the two category cells of a row. cl_category_1 reads list entry 0 and
+ * cl_category_2 reads entry 1, so each row's list needs at least two entries.
  */
 class CategoryClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final HomeFragment fragment;
@@ -26,7 +26,7 @@ class CategoryClickListener implements BaseQuickAdapter.OnItemChildClickListener
         if (item == null) {
             return;
         }
-        if (view.getId() == R.id.category_1) {
+        if (view.getId() == R.id.cl_category_1) {
             // The name is cached as serveName before the screen opens. An entry with ids opens a
             // service list over all of them; otherwise it opens one category by id.
             CacheManager.getInstance(this.fragment.getActivity()).putString("serveName", item.list.get(0).name);
@@ -35,7 +35,7 @@ class CategoryClickListener implements BaseQuickAdapter.OnItemChildClickListener
             } else {
                 this.fragment.openServiceList("categoryIds", item.list.get(0).ids);
             }
-        } else if (view.getId() == R.id.category_2) {
+        } else if (view.getId() == R.id.cl_category_2) {
             CacheManager.getInstance(this.fragment.getActivity()).putString("serveName", item.list.get(1).name);
             if (item.list.get(1).ids == null) {
                 this.fragment.openCategory(item.list.get(1).id);

@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment2 {
      * categories and flipper items rather than adding to them.
      */
     final void loadHomeData() {
-        HttpRequestManager.getInstance().request(getActivity(), ApiFactory.getHttpAPI().getHomeData(this.cityCode), new HomeCallback(this));
+        HttpRequestManager.getInstance().request(getActivity(), ApiFactory.getHttpAPI().getHomePage(this.cityCode), new HomeCallback(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     @Override // com.jalremex.bsbb.base.BaseFragment2
-    protected void onClick(View view) {
+    public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tv_location) {
             openActivity(LocationUI.class);

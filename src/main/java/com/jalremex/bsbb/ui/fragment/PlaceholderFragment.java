@@ -11,7 +11,7 @@ import com.jalremex.bsbb.base.BaseFragment2;
  */
 public class PlaceholderFragment extends BaseFragment2 {
     @Override // com.jalremex.bsbb.base.BaseFragment2
-    protected void onClick(View v) {
+    public void onClick(View v) {
     }
 
     @Override // com.jalremex.bsbb.base.BaseFragment2

@@ -66,7 +66,7 @@ public class ServiceListFragment extends BaseFragment2 implements OnRefreshListe
         params.put("pageSize", pageSize);
         params.put("lat", CacheManager.getInstance(getActivity()).getString("lat"));
         params.put("lng", CacheManager.getInstance(getActivity()).getString("lng"));
-        Call call = ApiFactory.getHttpAPI().getServeItems(params);
+        Call call = ApiFactory.getHttpAPI().getItemList(params);
         HttpRequestManager.getInstance().request(getActivity(), call, new ServeItemCallback(this));
     }
 

@@ -22,7 +22,7 @@ public class CouponUI extends BaseActivity {
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         if (v.getId() == R.id.btn_back) {
             goBack();
         }

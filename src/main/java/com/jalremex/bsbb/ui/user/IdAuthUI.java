@@ -40,7 +40,7 @@ public class IdAuthUI extends BaseActivity {
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         if (v.getId() == R.id.btn_back) {
             goBack();
         }

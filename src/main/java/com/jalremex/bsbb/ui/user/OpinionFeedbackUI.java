@@ -36,7 +36,7 @@ public class OpinionFeedbackUI extends BaseActivity {
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_back:
                 // Leaving discards the typed text, so the back button asks first.

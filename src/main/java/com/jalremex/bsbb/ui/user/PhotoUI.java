@@ -73,7 +73,7 @@ public class PhotoUI extends BaseActivity {
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_back:
                 goBack();
@@ -158,7 +158,7 @@ public class PhotoUI extends BaseActivity {
         Map<String,Object> params = new HashMap<>();
         // Sent as an Integer, 0 when the intent gave no user.
         params.put("userId",userId);
-        Call call = ApiFactory.getHttpAPI().getUserShopInfo(params);
+        Call call = ApiFactory.getHttpAPI().getShopPage(params);
         HttpRequestManager.getInstance().request(this, call, new PhotoListCallback(this));
     }
 
@@ -216,7 +216,7 @@ public class PhotoUI extends BaseActivity {
         // Only the paths passed in are sent, under imgs.
         params.put("imgs", imgString);
         LoadingDialogUtil.showLoadingWithoutText(this, true);
-        Call<HttpResponse> call = ApiFactory.getHttpAPI().updateUserInfo(params);
+        Call<HttpResponse> call = ApiFactory.getHttpAPI().editUser(params);
         // On success, PhotoSubmitCallback appends paths to imageList only when paths is
         // uploadedList itself.
         HttpRequestManager.getInstance().requestPlain(this, call, new PhotoSubmitCallback(this, paths));

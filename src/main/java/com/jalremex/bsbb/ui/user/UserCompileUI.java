@@ -68,12 +68,12 @@ public class UserCompileUI extends BaseActivity {
         params.put("avatar",avatarUrl);
         params.put("nick",nick);
         LoadingDialogUtil.showLoadingWithoutText(this, true);
-        Call<HttpResponse> call = ApiFactory.getHttpAPI().updateUserInfo(params);
+        Call<HttpResponse> call = ApiFactory.getHttpAPI().editUser(params);
         HttpRequestManager.getInstance().requestPlain(this, call, new NickSubmitCallback(this));
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_back:
                 goBack();

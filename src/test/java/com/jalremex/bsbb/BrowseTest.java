@@ -1,0 +1,152 @@
+package com.jalremex.bsbb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.ui.serve.PersonalDetailUI;
+import com.app.ui.serve.ServeClassUI;
+import com.app.ui.serve.ServeListUI;
+import com.app.ui.serve.ServeSearchUI;
+import com.app.ui.serve.ServersListUI;
+import com.app.ui.service.TheUserServiceDetailsActivity;
+import com.app.ui.service.TheUserServiceListActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalremex.bsbb.ui.common.BigImagePagerActivity;
+import com.jalremex.bsbb.ui.user.PhotoUI;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Home, browsing and a provider's pages.
+ */
+public class BrowseTest extends AppTestCase {
+
+    @Before
+    public void atPeoplesSquare() {
+        signIn("tk-1001", "1001");
+        cache().put("lat", "31.2304");
+        cache().put("lng", "121.4737");
+        cache().put("locationCity", "上海市");
+        cache().put("locationAddress", "人民广场");
+    }
+
+    /** The services listed on the screen, in order. */
+    private List<String> titles() {
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        List<String> out = new java.util.ArrayList<>();
+        for (Object item : data) out.add(((com.hjq.dialog.bean.TheUserServicelistBean) item).getTitle());
+        return out;
+    }
+
+    /** A deep link of the app, as a web page or the server's data holds it. */
+    private void link(Class<?> screen, String pathAndQuery) {
+        host.open(new Intent(Intent.ACTION_VIEW, Uri.parse("bsbb://app" + pathAndQuery))
+                .setClass(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @Test
+    public void theHomeTabShowsTheCitysCategoriesAndLatestOrders() {
+        host.launch();
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("人民广场") && texts.contains("家政服务") && texts.contains("维修安装"));
+        assertTrue(texts.toString(), texts.contains("小** 2小时前预约了「油烟机清洗」"));
+    }
+
+    @Test
+    public void aBannerOpensTheLinkItHolds() {
+        host.launch();
+        android.view.ViewGroup pager = (android.view.ViewGroup) ((android.view.ViewGroup) host.find("banner")).getChildAt(0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+        }
+        host.settle();
+        Uri link = host.outside.get(0).getData();
+        assertEquals("/h5_native", link.getPath());
+        assertEquals("http://h5.portal.example/#/activity/spring", link.getQueryParameter("loadUrl"));
+    }
+
+    @Test
+    public void aCategoryListsItsServicesByDistanceOrPriceAndByMode() {
+        host.launch().tap("recyclerView/cl_category_1").current(TheUserServiceListActivity.class);
+        assertEquals("[全屋深度保洁, 日常保洁（2小时起）, 油烟机清洗, 空调清洗]", titles().toString());
+        host.tap("价格最低");
+        assertEquals("日常保洁（2小时起）", titles().get(0));
+        host.tap("linearLayout").tap("到店服务");
+        assertEquals("[油烟机清洗]", titles().toString());
+        host.tap("油烟机清洗").current(TheUserServiceDetailsActivity.class);
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        JsonArray items = server().store().list("items");
+        for (int i = 0; i < 20; i++) {
+            JsonObject copy = items.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 3100 + i);
+            items.add(copy);
+        }
+        host.launch().tap("recyclerView/cl_category_1");
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        assertEquals(15, titles().size());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle();
+        assertEquals(24, titles().size());
+    }
+
+    @Test
+    public void aSearchListsOnlyMatchingServicesAndAnEmptyOneStays() {
+        host.launch().type("et_input", "清洗").tap("tv_search_btn").current(TheUserServiceListActivity.class);
+        assertEquals("[油烟机清洗, 空调清洗]", titles().toString());
+        host.back().type("et_input", "").tap("tv_search_btn").current(com.jalremex.bsbb.ui.MainActivity.class);
+    }
+
+    @Test
+    public void theSearchScreenSortsInTwoTabs() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), ServeSearchUI.class).putExtra("searchKey", "保洁"));
+        assertTrue(host.texts().contains("全屋深度保洁"));
+        assertTrue(host.texts().contains("日常保洁（2小时起）"));
+        assertFalse(host.texts().contains("空调清洗"));
+    }
+
+    @Test
+    public void aCategoryGroupOpensItsSubCategoriesAndTheirServices() {
+        link(ServeClassUI.class, "/class?categoryId=1");
+        assertTrue(host.texts().toString(), host.texts().contains("保洁清洗"));
+        host.tap("日常保洁").current(ServeListUI.class);
+        assertTrue(host.texts().toString(), host.texts().contains("日常保洁（2小时起）"));
+    }
+
+    @Test
+    public void aProvidersPageShowsItsServicesAndItsAboutTextIsEdited() {
+        signIn("tk-2001", "2001");
+        link(PersonalDetailUI.class, "/shop?shopUserId=2001");
+        assertTrue(host.texts().contains("王阿姨"));
+        assertTrue(host.texts().contains("日常保洁（2小时起）"));
+        host.tap("edit_about_text_view").type("et_input", "周末也可预约").tap("btn_submit");
+        assertEquals("周末也可预约", server().store().find("users", "id", "2001").get("about").getAsString());
+        assertTrue(host.texts().contains("周末也可预约"));
+        link(ServersListUI.class, "/servers?shopUserId=2001");
+        assertTrue(host.texts().contains("全屋深度保洁"));
+    }
+
+    @Test
+    public void thePhotoWallUploadsAPhotoAndOpensOneFullScreen() {
+        signIn("tk-2001", "2001");
+        link(PhotoUI.class, "/photos?shopUserId=2001");
+        host.tap("btn_add_photo");
+        assertEquals(6, server().store().find("users", "id", "2001").get("imgs").getAsString().split(",").length);
+        host.tap("photo_grid_view/image_view_photo").current(BigImagePagerActivity.class);
+    }
+}
