@@ -33,6 +33,8 @@ public abstract class AppTestCase {
         server().reset();
         WXStandIn.reset();
         TIMManager.getInstance().clear();
+        // Glide keeps the cache folder of the test that first used it
+        com.bumptech.glide.Glide.tearDown();
         System.clearProperty("bsbb.wechat.account");
     }
 
@@ -55,5 +57,6 @@ public abstract class AppTestCase {
         cache().put("user_token", token);
         cache().put("user_id", userId);
         cache().put("guide", "true");
+        cache().put("customUrl", "/h5_native?loadUrl=" + android.net.Uri.encode("http://h5.service.example/#/customerService"));
     }
 }

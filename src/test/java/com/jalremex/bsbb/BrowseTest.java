@@ -73,7 +73,7 @@ public class BrowseTest extends AppTestCase {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
         }
         host.settle();
-        Uri link = host.outside.get(0).getData();
+        Uri link = host.current(com.jalremex.bsbb.ui.WebViewActivity.class).getIntent().getData();
         assertEquals("/h5_native", link.getPath());
         assertEquals("http://h5.portal.example/#/activity/spring", link.getQueryParameter("loadUrl"));
     }

@@ -22,6 +22,7 @@ public class ServeDetailUI extends BaseActivity {
     ListView listView;
     ConstraintLayout contentLayout;
     AppBarLayout appBarLayout;
+    View toolbarView;
 
     @Override
     protected int getLayoutId() {
@@ -57,5 +58,6 @@ public class ServeDetailUI extends BaseActivity {
         listView = (ListView) findView(R.id.listview);
         contentLayout = (ConstraintLayout) findView(R.id.layout_content);
         appBarLayout = (AppBarLayout) findView(R.id.appBarLayout);
+        toolbarView = findView(R.id.toolbar_view);
     }
 }

@@ -13,6 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.ui.MainActivity;
 import com.jalremex.bsbb.ui.login.LoginInUI;
+import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 import com.jalremex.bsbb.widget.StatusBarUtil;
 
@@ -182,6 +183,15 @@ public abstract class BaseActivity extends SwipeBackActivity
         startActivity(intent);
     }
 
+
+    /** The sign-in screen, after signing out or when a page asks for it. */
+    public void goToLogin() {
+        openActivity(WxLoginUI.class);
+    }
+
+    public void toLogin() {
+        goToLogin();
+    }
 
     public void openActivity(Class<?> targetClass) {
         startActivity(targetClass, null);

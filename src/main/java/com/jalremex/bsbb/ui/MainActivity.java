@@ -14,6 +14,7 @@ import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.jalremex.bsbb.ui.fragment.FragmentOrder;
+import com.jalremex.bsbb.ui.fragment.Fragment_Me;
 import com.jalremex.bsbb.ui.fragment.Fragment_Message;
 import com.jalremex.bsbb.ui.fragment.HomeFragment;
 import com.jalremex.bsbb.util.StringUtils;
@@ -66,6 +67,8 @@ public class MainActivity extends BaseHttpActivity {
                 return new Fragment_Message();
             case 2:
                 return new FragmentOrder();
+            case 3:
+                return new Fragment_Me();
             default:
                 return null;
         }

@@ -272,7 +272,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     private void requestAppendPay(long orderId, long amount) {
         LoadingDialogUtil.showLoadingWithoutText(this, true);
-        Call call = ApiFactory.getHttpAPI().appendPay(orderId, amount);
+        Call call = ApiFactory.getHttpAPI().payMore(orderId, amount);
         HttpRequestManager.getInstance().request(this, call, new OrderPayCallback(this));
     }
 
@@ -391,7 +391,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     private void requestChat(String sellerId2, String itemId) {
         LoadingDialogUtil.showLoadingWithoutText(this, true);
-        Call<HttpResponse> call = ApiFactory.getHttpAPI().createChat(StringUtils.getUserId(), "2-" + sellerId2, itemId);
+        Call<HttpResponse> call = ApiFactory.getHttpAPI().editChatExt(StringUtils.getUserId(), "2-" + sellerId2, itemId);
         HttpRequestManager.getInstance().requestRaw(this, call, new ChatStartCallback(this, sellerId2));
     }
 

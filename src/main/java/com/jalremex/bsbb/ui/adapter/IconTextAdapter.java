@@ -48,7 +48,10 @@ public class IconTextAdapter extends BaseAdapter {
             viewHolder = (IconTextViewHolder) view.getTag();
         }
         viewHolder.titleView.setText(this.titles[position]);
-        ImageLoader.loadImageResource(this.context, viewHolder.iconView, this.iconIds[position]);
+        // iconIds holds no icons, so a row past its end shows none instead of failing
+        if (position < this.iconIds.length) {
+            ImageLoader.loadImageResource(this.context, viewHolder.iconView, this.iconIds[position]);
+        }
         if (this.titles[position].contains("")) {
             viewHolder.arrowView.setVisibility(View.GONE);
         } else {

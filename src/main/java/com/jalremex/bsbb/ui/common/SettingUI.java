@@ -87,11 +87,11 @@ public class SettingUI extends BaseActivity {
 			break;
 		case R.id.clear_cache_layout: {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.b("");
-			builder.a("");
-			builder.a("", new CancelClickListener(this));
-			builder.b("", new ClearCacheListener(this));
-			builder.c();
+			builder.setTitle("");
+			builder.setMessage("");
+			builder.setNegativeButton("", new CancelClickListener(this));
+			builder.setPositiveButton("", new ClearCacheListener(this));
+			builder.show();
 			break;
 		}
 		}

@@ -46,7 +46,7 @@ class MeMenuItemClickListener implements AdapterView.OnItemClickListener {
                             return;
                         }
                     } else {
-                        this.fragment.openActivity(OpinionFeedbackUI.class);
+                        this.fragment.startActivity(OpinionFeedbackUI.class);
                         return;
                     }
                 } else {
@@ -59,7 +59,7 @@ class MeMenuItemClickListener implements AdapterView.OnItemClickListener {
                 return;
             }
         } else {
-            this.fragment.startActivity(new Intent(this.fragment.getAttachedContext(), AddressListUI.class).putExtra("select", true));
+            this.fragment.startActivity(new Intent(this.fragment.getAttachActivity(), AddressListUI.class).putExtra("select", true));
         }
     }
 }
