@@ -156,7 +156,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /** Loads url into an avatar view; a grey disc when there is none or it cannot load. */
-    static void loadAvatar(ImageView view, String url) {
+    public static void loadAvatar(ImageView view, String url) {
         GradientDrawable placeholder = new GradientDrawable();
         placeholder.setShape(GradientDrawable.OVAL);
         placeholder.setColor(Color.rgb(0xD8, 0xD8, 0xD8));
