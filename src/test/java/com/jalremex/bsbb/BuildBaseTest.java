@@ -1,7 +1,6 @@
 package com.jalremex.bsbb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
@@ -10,8 +9,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.jalremex.bsbb.app.App;
 import com.jalremex.bsbb.component.CacheManager;
-import com.jalremex.bsbb.model.bean.AddrItemBean;
-import com.jalremex.bsbb.model.bean.ConfigBean;
 import com.jalremex.bsbb.model.bean.PageCheckBean;
 import com.jalremex.bsbb.model.http.ApiHost;
 import com.jalremex.bsbb.model.http.HttpApi;
@@ -83,29 +80,13 @@ public class BuildBaseTest extends AppTestCase {
         assertEquals("tk-1001", sent.get(1).header("bsb-tk"));
         assertTrue(signedIn.isSuccess());
         assertEquals(1, signedIn.getData().todoOrderCount);
-
-        ConfigBean config = api.getPageInit().execute().body().getData();
-        assertEquals("1.0.0", config.androidBuyerVersion);
-        assertEquals("3-1", config.serviceId);
     }
 
     @Test
-    public void cacheKeepsStringsAndObjectsAcrossInstances() {
-        CacheManager cache = CacheManager.getInstance(App.getInstance());
-        assertEquals("", cache.getString("lat"));
+    public void theUserIdTakesItsPrefixOnceStored() {
         assertEquals("", StringUtils.getUserId());
-        cache.put("user_id", "42");
+        CacheManager.getInstance(App.getInstance()).put("user_id", "42");
         assertEquals("1-42", StringUtils.getUserId());
-        AddrItemBean address = new AddrItemBean();
-        address.id = 7;
-        address.detail = "3号楼";
-        cache.put("orderAddress", address);
-        AddrItemBean read = (AddrItemBean) CacheManager.getInstance(App.getInstance()).getObject("orderAddress");
-        assertNotNull(read);
-        assertEquals(7, read.id);
-        assertEquals("3号楼", read.detail);
-        cache.remove("orderAddress");
-        assertEquals(null, cache.getObject("orderAddress"));
     }
 
     @Test

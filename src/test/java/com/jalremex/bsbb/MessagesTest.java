@@ -5,15 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Build;
 
 import com.app.ui.service.TheUserServiceDetailsActivity;
 import com.jalremex.bsbb.chat.ChatActivity;
+import com.jalremex.bsbb.push.PushTokenManager;
 import com.jalremex.bsbb.push.VIVOPushMessageReceiverImpl;
 import com.jalremex.bsbb.ui.common.SystemMsgUI;
 import com.jalremex.bsbb.ui.order.TheOrderDetailsActivity;
 import com.tencent.imsdk.TIMManager;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -79,14 +80,17 @@ public class MessagesTest extends AppTestCase {
     }
 
     @Test
-    public void aPushTokenReachesImOfflinePush() {
+    public void aPushTokenReachesImOfflinePush() throws Exception {
+        // PushTokenManager outlives each test and sends no token once one went up: start as a new install
+        Field uploaded = PushTokenManager.class.getDeclaredField("tokenUploaded");
+        uploaded.setAccessible(true);
+        uploaded.setBoolean(PushTokenManager.getInstance(), false);
         ShadowBuild.setManufacturer("vivo");
         new VIVOPushMessageReceiverImpl().onReceive(RuntimeEnvironment.getApplication(),
                 new Intent().putExtra("reg_id", "vivo-token-1"));
         host.settle();
         assertEquals("vivo-token-1", TIMManager.getInstance().getOfflinePushToken().getToken());
         assertEquals(5224L, TIMManager.getInstance().getOfflinePushToken().getBusinessId());
-        assertEquals("vivo", Build.MANUFACTURER);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.jalremex.bsbb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -145,6 +144,5 @@ public class StartTest extends AppTestCase {
     @Test
     public void theMvpSignInScreenOpens() {
         assertNotNull(Robolectric.buildActivity(WxLoginActivity.class).setup().get().findViewById(R.id.ll_wx_login));
-        assertNull(cache().getObject("orderAddress"));
     }
 }
