@@ -98,12 +98,12 @@ public class StubServer {
         return seeded;
     }
 
-    /** Back to the seed data. */
     /** The endpoint answers code 1 with the message until reset, as a server in trouble would. */
     public void breakEndpoint(String path, String msg) {
         broken.put(path, msg);
     }
 
+    /** Back to the seed data. */
     public synchronized void reset() {
         broken.clear();
         store = seed();

@@ -174,7 +174,7 @@ class UserApi {
 
     /**
      * The IM signature of an IM id: "sig-<id>-" and the first 16 hex digits of SHA-256 over
-     * "bsbb-stub-im:<id>". The IM stand-in on the device accepts exactly these.
+     * "bsbb-stub-im:<id>".
      */
     static String userSig(String imId) {
         return "sig-" + imId + "-" + hex("SHA-256", "bsbb-stub-im:" + imId).substring(0, 16);

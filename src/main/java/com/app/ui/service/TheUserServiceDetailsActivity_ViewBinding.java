@@ -120,8 +120,6 @@ public class TheUserServiceDetailsActivity_ViewBinding implements Unbinder {
     // include1 is bound as a plain View with no cast, so any view type at that id is accepted.
     target.include1 = Utils.findRequiredView(source, R.id.include1, "field 'include1'");
     target.noEvaluationTextView = Utils.findRequiredViewAsType(source, R.id.no_evaluation_textView, "field 'noEvaluationTextView'", TextView.class);
-    // This id comes from a different library's R class than the others. It must resolve to the
-    // same integer that the layout uses for this view.
     target.recyclerView = Utils.findRequiredViewAsType(source, com.jalremex.bsbb.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.pictureRecyclerView = Utils.findRequiredViewAsType(source, R.id.picture_recyclerView, "field 'pictureRecyclerView'", RecyclerView.class);
     // The views from here on get a handler only and no activity field. The binding's own

@@ -38,7 +38,7 @@ public abstract class BaseHttpActivity extends BaseUIActivity implements OnTitle
     }
 
     public BaseTopBar getTitleBar() {
-        // Returns null when x() is not positive or the view with that id is not a BaseTopBar.
+        // Returns null when getTitleId() is not positive or the view with that id is not a BaseTopBar.
         if (getTitleId() > 0 && findViewById(getTitleId()) instanceof BaseTopBar) {
             return findViewById(getTitleId());
         }

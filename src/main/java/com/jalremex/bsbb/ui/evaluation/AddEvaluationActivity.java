@@ -1,6 +1,5 @@
 package com.jalremex.bsbb.ui.evaluation;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -148,7 +147,6 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
 
 
     @Override
-    @SuppressLint("ResourceAsColor")
     protected void initData() {
         // Builds the "+ 添加" button as the only child. It must exist before showPositiveTags runs,
         // because tags are inserted in front of the last child.

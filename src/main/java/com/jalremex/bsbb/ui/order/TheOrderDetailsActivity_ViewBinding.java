@@ -84,8 +84,6 @@ public class TheOrderDetailsActivity_ViewBinding implements Unbinder {
         // fails.
         target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", SwipeRefreshLayout.class);
         target.tsnr = Utils.findRequiredViewAsType(source, R.id.tsnr, "field 'tsnr'", TextView.class);
-        // This id comes from the picture library's R class rather than the app's, so the layout
-        // must use that library id.
         target.recyclerView = Utils.findRequiredViewAsType(source, com.jalremex.bsbb.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
