@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Stand-in for BGASwipeBackLayout's helper (not served): keeps the swipe-back settings. There are
+ * Stand-in for BGASwipeBackLayout's helper (not served): takes the swipe-back settings. There are
  * no fingers here, so no swipe starts; backward() leaves the screen as a finished swipe would.
  */
 public class BGASwipeBackHelper {
@@ -22,21 +22,13 @@ public class BGASwipeBackHelper {
     }
 
     private final Activity activity;
-    private final Delegate delegate;
-    private boolean swipeBackEnable;
 
     public BGASwipeBackHelper(Activity activity, Delegate delegate) {
         this.activity = activity;
-        this.delegate = delegate;
     }
 
     public BGASwipeBackHelper setSwipeBackEnable(boolean enable) {
-        swipeBackEnable = enable;
         return this;
-    }
-
-    public boolean isSwipeBackEnable() {
-        return swipeBackEnable && delegate.isSupportSwipeBack();
     }
 
     public BGASwipeBackHelper setIsOnlyTrackingLeftEdge(boolean onlyLeftEdge) {

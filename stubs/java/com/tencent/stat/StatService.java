@@ -1,5 +1,5 @@
 // Stand-in for Tencent MTA analytics (not usable here: it reports to Tencent's analytics
-// service). Nothing leaves the process: starts and events are kept in StatStandIn for tests.
+// service). Nothing leaves the process: starts and events go nowhere.
 package com.tencent.stat;
 
 import android.content.Context;
@@ -14,11 +14,9 @@ public class StatService {
      */
     public static void startStatService(Context context, String appKey, String requiredMtaVersion)
             throws MtaSDkException {
-        StatStandIn.recordStart(appKey, requiredMtaVersion);
     }
 
     /** Reports an event with its key-value properties. */
     public static void trackCustomKVEvent(Context context, String eventId, Properties properties) {
-        StatStandIn.recordEvent(eventId, properties);
     }
 }

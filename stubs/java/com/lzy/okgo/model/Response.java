@@ -40,9 +40,4 @@ public final class Response<T> {
     public boolean isSuccessful() {
         return exception == null;
     }
-
-    /** The OkHttp response (its body already consumed and closed), or null when none arrived. */
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
-    }
 }

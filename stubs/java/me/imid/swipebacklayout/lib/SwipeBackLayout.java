@@ -1,13 +1,12 @@
 // Stand-in for SwipeBackLayout (me.imid.swipebacklayout; not on Maven Central): the layer that
-// lets a finger swipe an activity away. Nothing swipes here (no touch screen); the layout only
-// keeps whether the gesture is on.
+// lets a finger swipe an activity away. Nothing swipes here (no touch screen), so turning the
+// gesture off changes nothing.
 package me.imid.swipebacklayout.lib;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class SwipeBackLayout extends FrameLayout {
-    private boolean enableGesture = true;
 
     public SwipeBackLayout(Context context) {
         super(context);
@@ -15,10 +14,5 @@ public class SwipeBackLayout extends FrameLayout {
 
     /** Turns the swipe-to-close gesture on or off; it is on by default. */
     public void setEnableGesture(boolean enable) {
-        enableGesture = enable;
-    }
-
-    public boolean isEnableGesture() {
-        return enableGesture;
     }
 }

@@ -101,7 +101,6 @@ final class StandInWXApi implements IWXAPI {
 
     /** The user is signed in to WeChat and approves; the code names their account. */
     private boolean answerAuth(SendAuth.Req req) {
-        WXStandIn.recordAuth(req);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.transaction = req.transaction;
@@ -124,7 +123,6 @@ final class StandInWXApi implements IWXAPI {
      * the backend has.
      */
     private boolean answerPay(PayReq req) {
-        WXStandIn.recordPay(req);
         PayResp resp = new PayResp();
         resp.transaction = req.transaction;
         resp.prepayId = req.prepayId;

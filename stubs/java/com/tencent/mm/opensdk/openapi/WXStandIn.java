@@ -3,9 +3,7 @@
 // Not part of the SDK: tests alone use this class.
 package com.tencent.mm.opensdk.openapi;
 
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,27 +14,15 @@ public final class WXStandIn {
     /** The account signed in when the property is not set. */
     public static final String DEFAULT_ACCOUNT = "wx-new-user";
 
-    private static final List<SendAuth.Req> AUTH_REQUESTS = new ArrayList<>();
     private static final List<SendMessageToWX.Req> SENT_MESSAGES = new ArrayList<>();
-    private static final List<PayReq> PAY_REQUESTS = new ArrayList<>();
     private static boolean payConfirmed;
 
     private WXStandIn() {
     }
 
-    /** The sign-in requests WeChat received, oldest first. */
-    public static synchronized List<SendAuth.Req> authRequests() {
-        return new ArrayList<>(AUTH_REQUESTS);
-    }
-
     /** The share requests WeChat received, oldest first. */
     public static synchronized List<SendMessageToWX.Req> sentMessages() {
         return new ArrayList<>(SENT_MESSAGES);
-    }
-
-    /** The pay requests WeChat received, oldest first. */
-    public static synchronized List<PayReq> payRequests() {
-        return new ArrayList<>(PAY_REQUESTS);
     }
 
     /**
@@ -53,22 +39,12 @@ public final class WXStandIn {
 
     /** Forgets the recorded requests and sets payments back to cancelled. */
     public static synchronized void reset() {
-        AUTH_REQUESTS.clear();
         SENT_MESSAGES.clear();
-        PAY_REQUESTS.clear();
         payConfirmed = false;
-    }
-
-    static synchronized void recordAuth(SendAuth.Req req) {
-        AUTH_REQUESTS.add(req);
     }
 
     static synchronized void recordMessage(SendMessageToWX.Req req) {
         SENT_MESSAGES.add(req);
-    }
-
-    static synchronized void recordPay(PayReq req) {
-        PAY_REQUESTS.add(req);
     }
 
     static String signedInAccount() {
