@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Stand-in for the hjq "base" module's BaseLazyFragment (not published): a fragment of a
- * BaseActivity that inflates its layout and runs initFragment (initView, then initData) once,
- * as soon as its view exists and it is visible to the user; a pager page that is not yet shown
- * waits until it is.
+ * BaseActivity that inflates its layout once, keeps it when its view is created again, and runs
+ * initFragment (initView, then initData) once, as soon as its view exists and it is visible to
+ * the user; a pager page that is not yet shown waits until it is.
  */
 public abstract class BaseLazyFragment<A extends BaseActivity> extends Fragment {
 
@@ -31,15 +31,19 @@ public abstract class BaseLazyFragment<A extends BaseActivity> extends Fragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = getLayoutId() > 0 ? inflater.inflate(getLayoutId(), container, false) : null;
+        if (rootView == null) {
+            rootView = getLayoutId() > 0 ? inflater.inflate(getLayoutId(), container, false) : null;
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            // a pager that re-creates the page gets the same view back
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
         return rootView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loaded = false;
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && !loaded) {
             load();
         }
     }
@@ -57,7 +61,7 @@ public abstract class BaseLazyFragment<A extends BaseActivity> extends Fragment 
         initFragment();
     }
 
-    /** Whether initFragment has run for the current view. */
+    /** Whether initFragment has run. */
     public boolean isLazyLoad() {
         return loaded;
     }

@@ -402,7 +402,8 @@ class OrderApi {
 
     static String statusKey(JsonObject order) {
         JsonObject refund = refund(order);
-        if (refund != null && num(refund, "status") == 2) return "refunded";
+        // a part the seller refunded (sellerPartialRefund) leaves the order going on
+        if (refund != null && num(refund, "status") == 2 && !flag(order, "sellerPartialRefund")) return "refunded";
         if (refundOpen(order)) return "refunding";
         long status = num(order, "status");
         return status == 5 && !flag(order, "commented") ? "5-review" : String.valueOf(status);
@@ -449,7 +450,7 @@ class OrderApi {
                 "totalAmount", String.valueOf(total(order)), "bookTime", num(order, "bookingTime"),
                 "address", serviceAddress(store, order), "sellerId", str(order, "sellerId"),
                 "withCommentFromBuyer", flag(order, "commented"), "withRefund", refund != null,
-                "sellerPartialRefund", false, "refund", refund == null ? null : payView(refund), "createTime", num(order, "createTime"));
+                "sellerPartialRefund", flag(order, "sellerPartialRefund"), "refund", refund == null ? null : payView(refund), "createTime", num(order, "createTime"));
     }
 
     /** The order's amount plus the extra payments made. */

@@ -63,7 +63,8 @@ public class StubServer {
     }
 
     /**
-     * The server of this class loader, started on first use; the app is pointed at it.
+     * The server of this class loader, started on first use; the app is pointed at it (again on
+     * each call: a test run in another Robolectric sandbox has a server of its own).
      */
     public static synchronized StubServer shared() {
         if (shared == null) {
@@ -73,8 +74,8 @@ public class StubServer {
                 throw new IllegalStateException(e);
             }
             shared.http.start();
-            System.setProperty("bsbb.baseUrl", shared.baseUrl());
         }
+        System.setProperty("bsbb.baseUrl", shared.baseUrl());
         return shared;
     }
 

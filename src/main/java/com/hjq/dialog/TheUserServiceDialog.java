@@ -117,12 +117,11 @@ public class TheUserServiceDialog extends BaseDialogBuilder<TheUserServiceDialog
             doorGroup.setVisibility(View.VISIBLE);
 
             if (TextUtils.isEmpty(bean.getDeposit())) {
-                // The door price also takes its suffix from getArrivalUnit.
-                doorPriceValue.setText("￥" + formatPrice(bean.getPrice()) + (bean.getArrivalUnit() == 1 ? "/次" : "/小时"));
+                doorPriceValue.setText("￥" + formatPrice(bean.getPrice()) + (bean.getUnit() == 1 ? "/次" : "/小时"));
                 doorPriceLabel.setText("上门价格");
                 depositGroup.setVisibility(View.VISIBLE);
             } else {
-                doorPriceValue.setText("￥" + formatPrice(bean.getDeposit()) + (bean.getArrivalUnit() == 1 ? "/次" : "/小时"));
+                doorPriceValue.setText("￥" + formatPrice(bean.getDeposit()) + (bean.getUnit() == 1 ? "/次" : "/小时"));
                 doorPriceLabel.setText("上门定金");
                 depositGroup.setVisibility(View.GONE);
             }
@@ -145,11 +144,11 @@ public class TheUserServiceDialog extends BaseDialogBuilder<TheUserServiceDialog
             addressValue.setText(bean.getFinalAddress());
 
             if (TextUtils.isEmpty(bean.getDeposit())) {
-                doorPriceValue.setText("￥" + formatPrice(bean.getPrice()) + (bean.getArrivalUnit() == 1 ? "/次" : "/小时"));
+                doorPriceValue.setText("￥" + formatPrice(bean.getPrice()) + (bean.getUnit() == 1 ? "/次" : "/小时"));
                 doorPriceLabel.setText("上门价格");
                 depositGroup.setVisibility(View.VISIBLE);
             } else {
-                doorPriceValue.setText("￥" + formatPrice(bean.getDeposit()) + (bean.getArrivalUnit() == 1 ? "/次" : "/小时"));
+                doorPriceValue.setText("￥" + formatPrice(bean.getDeposit()) + (bean.getUnit() == 1 ? "/次" : "/小时"));
                 doorPriceLabel.setText("上门定金");
             }
 

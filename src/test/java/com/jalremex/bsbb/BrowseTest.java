@@ -27,6 +27,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Home, browsing and a provider's pages.
@@ -82,6 +83,8 @@ public class BrowseTest extends AppTestCase {
     public void aCategoryListsItsServicesByDistanceOrPriceAndByMode() {
         host.launch().tap("recyclerView/cl_category_1").current(TheUserServiceListActivity.class);
         assertEquals("[全屋深度保洁, 日常保洁（2小时起）, 油烟机清洗, 空调清洗]", titles().toString());
+        // 日常保洁 is charged by the hour at the door, per visit at the store
+        assertTrue(host.texts().toString(), host.texts().contains("￥40/小时"));
         host.tap("价格最低");
         assertEquals("日常保洁（2小时起）", titles().get(0));
         host.tap("linearLayout").tap("到店服务");
@@ -103,6 +106,26 @@ public class BrowseTest extends AppTestCase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         host.settle();
         assertEquals(24, titles().size());
+        // another order starts again at the first page
+        list.scrollToPosition(0);
+        host.settle().tap("价格最低");
+        assertEquals(15, titles().size());
+    }
+
+    @Test
+    public void aFilterThatLeavesNothingShowsTheEmptyHint() {
+        host.launch().type("et_input", "精致").tap("tv_search_btn");
+        assertEquals("[精致剪发]", titles().toString());
+        host.tap("linearLayout").tap("上门服务");
+        assertEquals(0, titles().size());
+        assertTrue(host.texts().contains("当前地址周边暂未找到您需要的服务，\n试试其他关键词吧~"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs: the window shows, so the ticker flips
+    public void aCityWithoutLatestOrdersRunsOn() {
+        cache().put("locationCity", "北京市");
+        host.launch().waitSeconds(5).current(com.jalremex.bsbb.ui.MainActivity.class);
     }
 
     @Test

@@ -187,6 +187,8 @@ public class MeAndWebTest extends AppTestCase {
         assertNotEquals(before, ((TextView) host.find("cache_size_text")).getText().toString());
         host.tap("logout_button").current(WxLoginUI.class);
         assertEquals("", cache().getString("user_token"));
+        host.back().back().current(com.jalremex.bsbb.ui.MainActivity.class);
+        assertTrue(((android.widget.RadioButton) host.find("order_home")).isChecked());
         host.reopen().tap("订单").current(WxLoginUI.class);
     }
 

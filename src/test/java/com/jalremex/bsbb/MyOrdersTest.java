@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,9 +57,25 @@ public class MyOrdersTest extends AppTestCase {
         assertEquals(1, listed());
         assertTrue(host.texts().contains("去支付"));
         host.tap("magic_indicator/待完成\n待确认");
-        assertEquals(3, listed());
+        assertEquals(4, listed());
         host.tap("magic_indicator/全部");
-        assertEquals(9, listed());
+        assertEquals(10, listed());
+        // the pager makes the first page's view again: it loads as before
+        host.tap("magic_indicator/待操作");
+        assertEquals(1, listed());
+    }
+
+    @Test
+    public void aPartTheSellerRefundedLeavesTheOrdersButtons() {
+        // 5000, in service: the seller refunded 30 of 99
+        ordersTab("待完成\n待确认");
+        RecyclerView list = (RecyclerView) host.find("rv_order_serve");
+        list.scrollToPosition(2);
+        host.settle();
+        View row = list.getLayoutManager().findViewByPosition(2);
+        assertEquals("空调清洗", ((TextView) row.findViewById(R.id.tv_serve_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_refund).getVisibility());
+        assertEquals("确认完成", ((TextView) row.findViewById(R.id.tv_btn)).getText().toString());
     }
 
     @Test
@@ -83,7 +101,7 @@ public class MyOrdersTest extends AppTestCase {
         ordersTab("待完成\n待确认");
         host.tap("rv_order_serve/确认完成").tap("确认");
         assertEquals(5, order(5003).get("status").getAsInt());
-        assertEquals(2, listed());
+        assertEquals(3, listed());
     }
 
     @Test

@@ -71,6 +71,16 @@ public class OrderingTest extends AppTestCase {
     }
 
     @Test
+    public void aFreeOrderOpensItsDetails() {
+        server().store().find("items", "id", "3003").addProperty("arrivalPrice", 0);
+        confirmTwoAtTheStore();
+        host.tap("selectTimeLinearLayout").tap("后一天").tap("10").tap("确定").tap("btn_buy");
+        host.current(TheOrderDetailsActivity.class);
+        assertEquals(2, lastOrder().get("status").getAsInt());
+        assertTrue(host.texts().toString(), host.texts().contains(lastOrder().get("orderNo").getAsString()));
+    }
+
+    @Test
     public void submittingWithoutATimeIsRefused() {
         confirmTwoAtTheStore();
         int before = server().store().list("orders").size();
@@ -100,7 +110,9 @@ public class OrderingTest extends AppTestCase {
     public void anExtraAmountIsPaidOnTheOrder() {
         host.open(new Intent(RuntimeEnvironment.getApplication(), TheOrderDetailsActivity.class).putExtra("orderId", "5004"));
         WXStandIn.setPayConfirmed(true);
-        host.tap("追加金额").type("moneyEditext", "30").tap("tv_dialog_message_confirm").tap("确认");
+        host.tap("追加金额").tap("tv_dialog_message_confirm");
+        assertEquals("请输入追加金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        host.type("moneyEditext", "30").tap("tv_dialog_message_confirm").tap("确认");
         JsonArray extras = order(5004).getAsJsonArray("payMoreList");
         assertEquals(2, extras.size());
         assertEquals(3000, extras.get(1).getAsJsonObject().get("amount").getAsLong());

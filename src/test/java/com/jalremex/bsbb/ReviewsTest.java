@@ -24,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -62,6 +63,7 @@ public class ReviewsTest extends AppTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs: the pictures are really decoded
     public void aFinishedOrderIsReviewedWithTagsTextAndPhotos() {
         reviewOrder5006();
         rate("simpleRatingBar", 4);

@@ -66,6 +66,15 @@ public class ServicesTest extends AppTestCase {
     }
 
     @Test
+    public void aDoorPriceTakesTheDoorUnit() {
+        // 3001: by the hour at the door, per visit at the store
+        openService("3001", "2001");
+        assertTrue(host.texts().contains("￥40/小时"));
+        host.tap("立即预约");
+        assertTrue(host.texts().toString(), host.texts().contains("￥40/小时"));
+    }
+
+    @Test
     public void aServiceWithoutReviewsSaysSo() {
         openService("3002", "2001");
         assertTrue(host.texts().contains("暂无评价"));

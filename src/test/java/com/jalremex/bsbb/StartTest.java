@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.jalremex.bsbb.model.bean.AddrItemBean;
 import com.jalremex.bsbb.mvp.login.view.WxLoginActivity;
 import com.jalremex.bsbb.ui.MainActivity;
 import com.jalremex.bsbb.ui.common.GuideUI;
@@ -76,6 +75,24 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
+    public void aPlacePickedFromTheCityPageIsTheHomePlaceWithItsOwnPosition() {
+        cache().put("guide", "true");
+        cache().put("mapFrom", "address"); // as a new address left it
+        host.launch().tap("tv_location").tap("tv_city").tap("gv_city/杭州市");
+        host.type("search_edit", "湖").tap("search_text").tap("西湖").tap("confirm_button");
+        host.current(MainActivity.class);
+        assertEquals("西湖", cache().getString("locationAddress"));
+        assertEquals("30.259", cache().getString("lat"));
+        assertEquals("120.13", cache().getString("lng"));
+    }
+
+    @Test
+    public void theMapListsThePlacesNearbyAsItOpens() {
+        host.launch().tap("立即体验").tap("ll_map").current(MapUI.class);
+        assertTrue(host.texts().toString(), host.texts().contains("石门一路小区"));
+    }
+
+    @Test
     public void wechatSignInBindsAPhone() {
         cache().put("guide", "true");
         host.launch().tap("订单").current(WxLoginUI.class);
@@ -87,6 +104,7 @@ public class StartTest extends AppTestCase {
         assertTrue(host.find("tv_send_code").isEnabled());
         host.tap("tv_send_code").type("et_code", "$sms").tap("btn_login").tap("iv_close");
         host.current(MainActivity.class);
+        assertTrue(host.texts().contains("我的订单"));
         JsonObject user = server().store().find("users", "id", userId);
         assertEquals("13900001111", user.get("phone").getAsString());
         assertEquals(user.get("token").getAsString(), cache().getString("user_token"));

@@ -27,7 +27,7 @@ class ServiceListSearchListener implements TextView.OnEditorActionListener {
             this.outer.categoryFilter = null;
             this.outer.linearLayout.setText("选择上门/到店");
             this.outer.imageView.setImageResource(2131623960);
-            ((ServiceListPresenter) this.outer.presenter).loadServiceList(this.outer.sortType, this.outer.pageIndex, 15, this.outer.latitude, this.outer.longitude, null, null, this.outer.titleTextView.getText().toString().trim(), this.outer.categoryFilter, true);
+            ((ServiceListPresenter) this.outer.presenter).loadServiceList(this.outer.sortType, this.outer.pageIndex = 1, 15, this.outer.latitude, this.outer.longitude, null, null, this.outer.titleTextView.getText().toString().trim(), this.outer.categoryFilter, true);
             // Returning true marks the action handled. Other action ids return false and keep the
             // default behaviour.
             return true;

@@ -359,7 +359,7 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
             theDoorTextView.setVisibility(View.VISIBLE);
             theDoorThePriceTextView.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(t.getDeposit())){
-                theDoorThePriceTextView.setText("￥"+StringUtils.formatPrice(t.getPrice())+(t.getArrivalUnit()==1?"/次":"/小时"));
+                theDoorThePriceTextView.setText("￥"+StringUtils.formatPrice(t.getPrice())+(t.getUnit()==1?"/次":"/小时"));
                 theDoorTextView.setText("上门价格");
             }else {
                 theDoorThePriceTextView.setText("￥"+StringUtils.formatPrice(t.getDeposit())+"/次");
@@ -382,7 +382,7 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
             // For style 3 both price rows are shown. The address label set above is then replaced,
             // so it ends as "服务地址：".
             if (TextUtils.isEmpty(t.getDeposit())){
-                theDoorThePriceTextView.setText("￥"+StringUtils.formatPrice(t.getPrice())+(t.getArrivalUnit()==1?"/次":"/小时"));
+                theDoorThePriceTextView.setText("￥"+StringUtils.formatPrice(t.getPrice())+(t.getUnit()==1?"/次":"/小时"));
                 theDoorTextView.setText("上门价格");
             }else {
                 theDoorThePriceTextView.setText("￥"+StringUtils.formatPrice(t.getDeposit())+"/次");

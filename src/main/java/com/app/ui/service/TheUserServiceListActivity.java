@@ -128,7 +128,7 @@ public class TheUserServiceListActivity extends BaseMvpHttpAcitivyt<ServiceListP
                 imageView.setImageResource(2131623960);
                 // Unlike loadServices, this passes null for both the categoryId and categoryIds
                 // extras and trims the keyword.
-                presenter.loadServiceList(sortType, pageIndex, 15, latitude, longitude,
+                presenter.loadServiceList(sortType, pageIndex = 1, 15, latitude, longitude,
                         null, null, titleTextView.getText().toString().trim(),
                         categoryFilter, true);
                 break;
@@ -155,13 +155,13 @@ public class TheUserServiceListActivity extends BaseMvpHttpAcitivyt<ServiceListP
 
     @Override
     public void showServiceList(List<TheUserServicelistBean> serverLists, boolean isRefresh) {
-        // A refresh replaces the list. A null or empty refresh shows the empty view instead and
-        // does not replace the adapter's data.
+        // A refresh replaces the list. A null or empty refresh clears it and shows the empty view.
         if (isRefresh) {
             swipeRefreshLayout.setRefreshing(false);
             if (serverLists != null && serverLists.size() > 0) {
                 adapter.setNewData(serverLists);
             }else {
+                adapter.setNewData(null);
                 View emptyView = LayoutInflater.from(getActivity2()).inflate(2131492947, null);
                 TextView textView = emptyView.findViewById(R.id.data_errorHintTextView);
                 textView.setText("当前地址周边暂未找到您需要的服务，\n试试其他关键词吧~");
@@ -185,6 +185,7 @@ public class TheUserServiceListActivity extends BaseMvpHttpAcitivyt<ServiceListP
      * Category filters come from the intent extras, and the keyword is sent untrimmed.
      */
     void loadServices( boolean isRefresh) {
+        if (isRefresh) pageIndex = 1;
         presenter.loadServiceList(sortType, pageIndex, 15, latitude, longitude,getIntent().getStringExtra("categoryId"),
                 getIntent().getStringArrayListExtra("categoryIds"), titleTextView.getText().toString(),categoryFilter,isRefresh);
     }

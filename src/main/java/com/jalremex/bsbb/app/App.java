@@ -3,6 +3,7 @@ package com.jalremex.bsbb.app;
 import android.app.Application;
 import android.graphics.Typeface;
 
+import com.hjq.toast.ToastUtils;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.http.OKHttpFactory;
 import com.lzy.okgo.OkGo;
@@ -43,6 +44,7 @@ public class App extends Application {
         // OkGo 的请求与 Retrofit 共用同一个客户端，带上 token 等请求头
         OkGo.getInstance().init(this).setOkHttpClient(OKHttpFactory.INSTANCE.getOkHttpClient());
         TUIKit.init(this, IM_APP_ID);
+        ToastUtils.init(this);
     }
 
     /**

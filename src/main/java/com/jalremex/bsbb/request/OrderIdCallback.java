@@ -21,10 +21,11 @@ class OrderIdCallback extends JsonCallback<HttpResponse<OrderIdBean>> {
     @Override
     protected void onSucceed(HttpResponse<OrderIdBean> body) {
 
-            // orderId is stored on the presenter before the pay request, so getOrderId returns it
-            // afterwards. Otherwise "needPay" is posted.
+            // orderId is stored on the presenter before the pay request or the "needPay" event, so
+            // getOrderId returns it afterwards.
+            presenter.orderId = body.getData().getOrderId();
             if (body.getData().isNeedPay()) {
-                presenter.payOrder(presenter.orderId = body.getData().getOrderId());
+                presenter.payOrder(presenter.orderId);
             }else {
                 EventBus.getDefault().post("needPay");
             }

@@ -53,7 +53,8 @@ public class MainActivity extends BaseHttpActivity {
                 if (i == index) transaction.show(pages[i]); else transaction.hide(pages[i]);
             }
         }
-        transaction.commitAllowingStateLoss();
+        // at once, so that a page hidden here is hidden before the pages resume
+        transaction.commitNowAllowingStateLoss();
     }
 
     /**
@@ -77,11 +78,16 @@ public class MainActivity extends BaseHttpActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // 待处理订单角标，需要登录
+        // 待处理订单角标，需要登录；回到主页时显示所选的页面，未登录时需要登录的页面退回首页
         if (!StringUtils.isEmptyString(CacheManager.getInstance(this).getString("user_token"))) {
             HttpRequestManager.getInstance().request(this, ApiFactory.getHttpAPI().getPageCheck(), new TodoOrderBadgeCallback(this));
+            switchTab(currentTab);
         } else {
             todoOrderBadge.setVisibility(View.GONE);
+            if (currentTab != 0) {
+                homeTab.setChecked(true);
+                switchTab(0);
+            }
         }
     }
 

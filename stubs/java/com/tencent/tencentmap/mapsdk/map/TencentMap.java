@@ -1,8 +1,12 @@
 // Stand-in for the Tencent map raster SDK (not usable here: it draws tiles fetched from
 // Tencent's map service): the map shown by a MapView. Moving the camera (setCenter, setZoom)
-// tells the camera listener at once, onCameraChange then onCameraChangeFinish, as when a
+// tells the camera listener once the call has returned (posted on the main looper, as a map
+// reports its camera once it has settled), onCameraChange then onCameraChangeFinish, as when a
 // user's drag ends; a host moves the map as a finger would through setCenter.
 package com.tencent.tencentmap.mapsdk.map;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.mapsdk.raster.model.CameraPosition;
 import com.tencent.mapsdk.raster.model.LatLng;
@@ -57,12 +61,14 @@ public class TencentMap {
     }
 
     private void cameraMoved() {
-        OnMapCameraChangeListener listener = cameraListener;
-        if (listener == null || destroyed) {
-            return;
-        }
-        CameraPosition position = new CameraPosition(center, zoom);
-        listener.onCameraChange(position);
-        listener.onCameraChangeFinish(position);
+        final CameraPosition position = new CameraPosition(center, zoom);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            OnMapCameraChangeListener listener = cameraListener;
+            if (listener == null || destroyed) {
+                return;
+            }
+            listener.onCameraChange(position);
+            listener.onCameraChangeFinish(position);
+        });
     }
 }

@@ -81,7 +81,7 @@ public class UserServiceAdapter extends BaseQuickAdapter<TheUserServicelistBean,
             helper.setGone(R.id.price1,false);
             helper.setGone(R.id.price2,true);
             if(TextUtils.isEmpty(item.getDeposit())){
-                helper.setText(R.id.price2,"\uFFE5"+ StringUtils.formatPrice(item.getPrice())+ (item.getArrivalUnit() == 1 ? "/次":"/小时"));
+                helper.setText(R.id.price2,"\uFFE5"+ StringUtils.formatPrice(item.getPrice())+ (item.getUnit() == 1 ? "/次":"/小时"));
                 helper.setText(R.id.title2,"上门价格");
             }else{
                 helper.setText(R.id.price2,"\uFFE5"+ StringUtils.formatPrice(item.getDeposit()) + "/次");
@@ -100,7 +100,7 @@ public class UserServiceAdapter extends BaseQuickAdapter<TheUserServicelistBean,
                 helper.setText(R.id.title1,"到店定金");
             }
             if(TextUtils.isEmpty(item.getDeposit())){
-                helper.setText(R.id.price2,"\uFFE5"+ StringUtils.formatPrice(item.getPrice())+ (item.getArrivalUnit() == 1 ? "/次":"/小时"));
+                helper.setText(R.id.price2,"\uFFE5"+ StringUtils.formatPrice(item.getPrice())+ (item.getUnit() == 1 ? "/次":"/小时"));
                 helper.setText(R.id.title2,"上门价格");
             }else{
                 helper.setText(R.id.price2,"\uFFE5"+ StringUtils.formatPrice(item.getDeposit()) + "/次");

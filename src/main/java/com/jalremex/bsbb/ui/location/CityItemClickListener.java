@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.bean.CityListBean;
 
 class CityItemClickListener implements AdapterView.OnItemClickListener {
@@ -20,6 +21,7 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
      * must be numeric strings, or MapUI throws when parsing them.
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        CacheManager.getInstance(owner).put("mapFrom", "location");
         Bundle bundle = new Bundle();
         bundle.putString("edit_lat", ((CityListBean) owner.cityAdapter.getCities().get(i)).lat);
         bundle.putString("edit_lng", ((CityListBean) owner.cityAdapter.getCities().get(i)).lng);

@@ -75,6 +75,7 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
      * "0.0" for both.
      */
     private void openMap(){
+        CacheManager.getInstance(this).put("mapFrom", "location");
         Bundle bundle = new Bundle();
         bundle.putString("edit_lat",String.valueOf(latitude));
         bundle.putString("edit_lng",String.valueOf(longitude));

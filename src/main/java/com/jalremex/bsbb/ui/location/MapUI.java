@@ -181,12 +181,7 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
         // listener.
         tencentMap.setOnMapCameraChangeListener(new MapCameraListener(this));
         requestLocation();
-        poiAdapter.setOnPoiSelectListener(new PoiListAdapter.OnPoiSelectListener() {
-            @Override
-            public void onPoiSelected(int pos) {
-                selectedIndex = pos;
-            }
-        });
+        poiAdapter.setOnPoiSelectListener(new PoiItemClickListener(this));
 
     }
 
@@ -221,8 +216,8 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
             case R.id.confirm_button:
 
 
-                // Confirm does nothing on an empty list. The saved lat/lng are the map centre, not
-                // the selected place's own coordinates.
+                // Confirm does nothing on an empty list. The saved lat/lng are the map centre, which
+                // PoiItemClickListener moves to the picked place.
                 if (poiAdapter.getPoiList().size() > 0) {
                     // A non-empty "newer" flag is removed so this branch runs once, then the app
                     // goes to the main page.
