@@ -12,12 +12,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -121,21 +123,40 @@ public class AppHost {
 
     // ---- user actions ----
 
-    /** Taps the view whose id name or visible text is given (in the top dialog, if one shows). */
+    /**
+     * Taps the view whose id name or visible text is given (in the top dialog, if one shows) with a
+     * finger at its centre.
+     */
     public AppHost tap(String target) {
+        return tap(target, 0.5f);
+    }
+
+    /**
+     * Taps the view with a finger: down and up at that share of its width (0..1), half way down,
+     * sent to its window, so that the views under the finger handle the touch as on a phone (a
+     * plain view's click comes from its touch). A view out of sight, or under another one that
+     * would take the finger (a bar over a list), is first scrolled well into view by its
+     * scrolling parents, as a user would.
+     */
+    public AppHost tap(String target, float across) {
         View view = find(target);
         if (view == null) throw new AssertionError("nothing to tap: " + target + "\n" + screen());
-        View clickable = view;
-        while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView)) {
-            clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+        float x = Math.max(0, Math.min(view.getWidth() - 1, view.getWidth() * across));
+        float y = view.getHeight() / 2f;
+        Rect shown = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.getLocalVisibleRect(shown) || !shown.contains((int) x, (int) y) || covered(view, at[0] + x, at[1] + y)) {
+            int margin = view.getRootView().getHeight() / 4;
+            view.requestRectangleOnScreen(new Rect(0, -margin, view.getWidth(), view.getHeight() + margin), true);
+            looper().idle();
+            view.getLocationInWindow(at);
         }
-        if (clickable != null && clickable.getParent() instanceof AdapterView && !clickable.isClickable()) {
-            AdapterView<?> list = (AdapterView<?>) clickable.getParent();
-            int position = list.getPositionForView(clickable);
-            list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
-        } else {
-            (clickable != null ? clickable : view).performClick();
-        }
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y);
+        looper().idleFor(Duration.ofMillis(50));
+        touch(window, down, MotionEvent.ACTION_UP, at[0] + x, at[1] + y);
         settle();
         return this;
     }
@@ -371,6 +392,40 @@ public class AppHost {
         }
     }
 
+    /** Whether a view drawn over this one at the window point (x, y) would take a finger there first. */
+    private static boolean covered(View view, float x, float y) {
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                if (takesTouch(parent.getChildAt(i), x, y)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view, or one inside it, lies under the window point (x, y) and handles touches. */
+    private static boolean takesTouch(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return false;
+        if (view.isClickable() || view.isLongClickable()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (takesTouch(((ViewGroup) view).getChildAt(i), x, y)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** One touch event of a finger that went down at downTime, sent to the window's root view. */
+    private static void touch(View window, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     private static ShadowPausedLooper looper() {
         return (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
     }
@@ -395,7 +450,10 @@ public class AppHost {
 
     private View root() {
         android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) return popup.getContentView();
+        // a text field's cursor handle (the text editor's own popup) is no screen of the app
+        if (popup != null && popup.isShowing() && !popup.getContentView().getClass().getName().startsWith("android.widget.Editor$")) {
+            return popup.getContentView();
+        }
         Dialog dialog = topDialog();
         if (dialog != null && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
         Activity a = current();

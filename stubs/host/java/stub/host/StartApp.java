@@ -5,6 +5,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start: launches the app on the stub server and plays the user's actions from the
  * file named by the system property bsbb.actions, one per line:
  * <pre>
- * tap &lt;view id name or visible text&gt;
+ * tap &lt;view id name or visible text&gt; [x%]   (a finger at its centre, or x% across it)
+ * press &lt;view id name or visible text&gt;
  * type &lt;view id name or hint&gt; &lt;text&gt;
  * back
  * wait &lt;seconds&gt;
@@ -51,11 +54,19 @@ public class StartApp {
         System.out.println("last screen saved to " + png.getAbsolutePath());
     }
 
+    /** "tap &lt;target&gt; 80%": the share of the view's width where the finger goes down. */
+    private static final Pattern TAP_AT = Pattern.compile("(.*\\S)\\s+(\\d+(?:\\.\\d+)?)%");
+
     private static void play(AppHost host, String line) {
         String[] parts = line.split("\\s+", 2);
         String arg = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
-            case "tap": host.tap(arg); break;
+            case "tap": {
+                Matcher at = TAP_AT.matcher(arg);
+                if (at.matches()) host.tap(at.group(1), Float.parseFloat(at.group(2)) / 100);
+                else host.tap(arg);
+                break;
+            }
             case "press": host.longPress(arg); break;
             case "type": {
                 String[] field = arg.split("\\s+", 2);

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.app.ui.serve.CommentUI;
 import com.app.ui.service.TheUserServiceDetailsActivity;
@@ -46,16 +43,6 @@ public class ReviewsTest extends AppTestCase {
         System.setProperty("bsbb.gallery.dir", gallery.getRoot().getPath());
     }
 
-    /** A finger on the rating bar at the middle of that star. */
-    private void rate(String bar, int stars) {
-        View view = host.find(bar);
-        float x = view.getWidth() * (stars - 0.5f) / 5, y = view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        host.settle();
-    }
-
     private void reviewOrder5006() {
         host.open(new Intent(RuntimeEnvironment.getApplication(), TheOrderDetailsActivity.class).putExtra("orderId", "5006"));
         host.tap("去评价");
@@ -64,7 +51,7 @@ public class ReviewsTest extends AppTestCase {
     @Test
     public void aFinishedOrderIsReviewedWithTagsTextAndPhotos() {
         reviewOrder5006();
-        rate("simpleRatingBar", 4);
+        host.tap("simpleRatingBar", 0.8f);
         host.tap("态度很好").tap("添加").type("tv_dialog_input_message", "很专业").tap("确定");
         host.type("contentEditext", "指甲做得很漂亮").tap("recyclerView/iv").tap("commentTextView");
 
@@ -88,7 +75,7 @@ public class ReviewsTest extends AppTestCase {
     @Test
     public void fiveStarsOfferTheMarketRating() {
         reviewOrder5006();
-        rate("simpleRatingBar", 5);
+        host.tap("simpleRatingBar", 1f);
         host.tap("态度很好").tap("commentTextView").tap("btn_confirm");
         assertEquals("market://details?id=com.jalremex.bsbb", host.outside.get(0).getDataString());
     }
@@ -99,7 +86,7 @@ public class ReviewsTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentUI.class).putExtra("orderId", 5006L);
         host.open(intent).tap("submit_button");
         assertEquals("无评价内容", ShadowToast.getTextOfLatestToast());
-        rate("rating_bar", 3);
+        host.tap("rating_bar", 0.6f);
         host.type("comment_edit_text", "准时到达").tap("submit_button");
         JsonObject order = server().store().find("orders", "id", "5006");
         assertTrue(order.get("commented").getAsBoolean());
