@@ -20,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -185,17 +186,25 @@ public class AppHost {
         return this;
     }
 
+    /**
+     * Presses the back key: down and up, each sent to the window in front (the top dialog's, else
+     * the screen's), whose own key handling decides what back does.
+     */
     public AppHost back() {
-        Dialog dialog = topDialog();
-        if (dialog != null) {
-            dialog.onBackPressed();
-        } else if (current() != null) {
-            Activity a = current();
-            if (!a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) a.onBackPressed();
-            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        }
+        long down = SystemClock.uptimeMillis();
+        key(down, KeyEvent.ACTION_DOWN);
+        looper().idle();
+        key(down, KeyEvent.ACTION_UP);
         settle();
         return this;
+    }
+
+    /** One back key event, sent to the window in front as the phone sends it. */
+    private void key(long downTime, int action) {
+        Dialog dialog = topDialog();
+        Window window = dialog != null ? dialog.getWindow() : current() != null ? current().getWindow() : null;
+        if (window == null) return;
+        window.getDecorView().dispatchKeyEvent(new KeyEvent(downTime, SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_BACK, 0));
     }
 
     /** Lets app time pass (timers run), then settles. */

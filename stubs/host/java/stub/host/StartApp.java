@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
  * tap &lt;view id name or visible text&gt; [x%]   (a finger at its centre, or x% across it)
  * press &lt;view id name or visible text&gt;
  * type &lt;view id name or hint&gt; &lt;text&gt;
- * back
+ * back                  (the back key, down and up)
  * wait &lt;seconds&gt;
  * close | open          (close the app, start it again)
  * allow | deny          (how permission requests are answered from now on)

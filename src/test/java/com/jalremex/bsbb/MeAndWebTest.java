@@ -25,6 +25,7 @@ import com.jalremex.bsbb.ui.login.LoginInUI;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.ui.user.CouponUI;
 import com.jalremex.bsbb.ui.user.IdAuthUI;
+import com.jalremex.bsbb.ui.user.OpinionFeedbackUI;
 import com.jalremex.bsbb.ui.user.UserCompileUI;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.WXStandIn;
@@ -118,6 +119,13 @@ public class MeAndWebTest extends AppTestCase {
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         host.type("et_opinion", "希望增加夜间服务").tap("btn_submit").waitSeconds(2);
         assertEquals("建议已经收到，您的关心是我们前进的动力！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBackKeyAsksBeforeTypedFeedbackIsLost() {
+        meTab();
+        host.tap("我的建议").type("et_opinion", "希望增加夜间服务").back().current(OpinionFeedbackUI.class);
+        assertTrue(host.texts().contains("本次编辑内容将会丢失，是否确定返回"));
     }
 
     @Test
