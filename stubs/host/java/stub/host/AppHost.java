@@ -308,7 +308,12 @@ public class AppHost {
                     results[i] = grantPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                 }
                 if (grantPermissions) shadowOf(app).grantPermissions(request.requestedPermissions);
-                top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                // the system's answer to the request the activity started: ends that request
+                Intent answer = new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+                shadowOf(top).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                        Activity.RESULT_OK, answer);
                 changed = true;
             }
         }

@@ -121,6 +121,10 @@ public class MyOrdersTest extends AppTestCase {
     @Test
     public void theProviderIsCalledFromAnOrder() {
         details("5003");
+        host.grantPermissions = false;
+        host.tap("makeAPhoneCallTextView").tap("确定");
+        assertTrue(host.outside.isEmpty());
+        host.grantPermissions = true;
         host.tap("makeAPhoneCallTextView").tap("确定");
         assertEquals(Intent.ACTION_DIAL, host.outside.get(0).getAction());
         assertTrue(host.outside.get(0).getData().toString().startsWith("tel:"));
