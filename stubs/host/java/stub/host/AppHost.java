@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,8 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -50,8 +53,8 @@ import stub.server.StubServer;
  * Stand-in for the phone that runs the app (Robolectric has no screen, no fingers and no
  * activity manager): it starts the app from its LAUNCHER activity, starts the activities the app
  * asks for and finishes them, answers permission requests, does what a user does (tap a view by
- * id name or visible text, type, press back, let time pass, close and reopen the app) and tells
- * what the screen shows.
+ * id name or visible text, scroll a list, type, press back, let time pass, close and reopen the
+ * app) and tells what the screen shows.
  */
 public class AppHost {
     /** Longest stretch of app time one settle lets pass on its own (timers of the app). */
@@ -170,6 +173,71 @@ public class AppHost {
         view.performLongClick();
         settle();
         return this;
+    }
+
+    /**
+     * Scrolls the list or scroll view with that id name or visible text (or the one around it that
+     * can still scroll down) to its end as a finger does: swipes up over it, each swipe flung,
+     * until it goes no further, or until a swipe asked for more rows (they arrive in the settle).
+     */
+    public AppHost scroll(String target) {
+        View view = find(target);
+        if (view == null) throw new AssertionError("nothing to scroll: " + target + "\n" + screen());
+        View list = view;
+        while (list != null && !list.canScrollVertically(1)) {
+            list = list.getParent() instanceof View ? (View) list.getParent() : null;
+        }
+        for (int i = 0; list != null && i < 50 && list.canScrollVertically(1); i++) {
+            int rows = rows(list);
+            long before = offset(list);
+            swipeUp(list);
+            if (offset(list) == before || networkBusy() || rows(list) != rows) break;
+        }
+        settle();
+        return this;
+    }
+
+    /** A finger's swipe up over the middle of the list, then the frames of its fling. */
+    private void swipeUp(View list) {
+        Rect shown = new Rect();
+        list.getGlobalVisibleRect(shown);
+        View window = list.getRootView();
+        float x = shown.exactCenterX(), from = shown.top + shown.height() * 0.8f, to = shown.top + shown.height() * 0.2f;
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, x, from);
+        for (int step = 1; step <= 10; step++) {
+            looper().idleFor(Duration.ofMillis(10));
+            touch(window, down, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10);
+        }
+        touch(window, down, MotionEvent.ACTION_UP, x, to);
+        long still = 0, last = offset(list);
+        for (int frame = 0; frame < 300 && still < 3; frame++) {
+            looper().idleFor(Duration.ofMillis(16));
+            long now = offset(list);
+            boolean flinging = list instanceof RecyclerView && ((RecyclerView) list).getScrollState() != RecyclerView.SCROLL_STATE_IDLE;
+            still = now == last && !flinging ? still + 1 : 0;
+            last = now;
+        }
+    }
+
+    /** How far the list is scrolled. */
+    private static long offset(View list) {
+        if (list instanceof RecyclerView) return ((RecyclerView) list).computeVerticalScrollOffset();
+        if (list instanceof AbsListView && ((AbsListView) list).getChildCount() > 0) {
+            AbsListView rows = (AbsListView) list;
+            return rows.getFirstVisiblePosition() * 100000L - rows.getChildAt(0).getTop();
+        }
+        return list.getScrollY();
+    }
+
+    /** How much the list holds: its rows, or the height of a scroll view's content. */
+    private static int rows(View list) {
+        if (list instanceof RecyclerView) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        if (list instanceof AbsListView) return ((AbsListView) list).getCount();
+        return list instanceof ViewGroup && ((ViewGroup) list).getChildCount() > 0 ? ((ViewGroup) list).getChildAt(0).getHeight() : 0;
     }
 
     /**

@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
  * <pre>
  * tap &lt;view id name or visible text&gt; [x%]   (a finger at its centre, or x% across it)
  * press &lt;view id name or visible text&gt;
+ * scroll &lt;view id name or visible text&gt;     (swipes that list or scroll view to its end)
  * type &lt;view id name or hint&gt; &lt;text&gt;
  * back                  (the back key, down and up)
  * wait &lt;seconds&gt;
@@ -68,6 +69,7 @@ public class StartApp {
                 break;
             }
             case "press": host.longPress(arg); break;
+            case "scroll": host.scroll(arg); break;
             case "type": {
                 String[] field = arg.split("\\s+", 2);
                 host.type(field[0], field.length > 1 ? field[1] : "");
