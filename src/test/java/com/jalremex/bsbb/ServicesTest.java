@@ -96,20 +96,13 @@ public class ServicesTest extends AppTestCase {
 
     @Test
     public void allReviewsArePagedByFifteen() {
-        JsonArray comments = server().store().list("comments");
-        for (int i = 0; i < 20; i++) {
-            JsonObject c = comments.get(1).getAsJsonObject().deepCopy();
-            c.addProperty("id", 4100 + i);
-            c.addProperty("comment", "第" + i + "条");
-            comments.add(c);
-        }
-        openService("3001", "2001");
+        // the seed gives 管道疏通 sixteen reviews
+        openService("3006", "2002");
         host.tap("查看全部评价").current(EvaluationListActivity.class);
         RecyclerView list = (RecyclerView) host.find("recyclerView");
         assertEquals(15, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        host.settle();
-        assertEquals(21, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        host.scroll("recyclerView");
+        assertEquals(16, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     @Test
