@@ -148,19 +148,18 @@ public class AppHost {
         float x = Math.max(0, Math.min(view.getWidth() - 1, view.getWidth() * across));
         float y = view.getHeight() / 2f;
         Rect shown = new Rect();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        if (!view.getLocalVisibleRect(shown) || !shown.contains((int) x, (int) y) || covered(view, at[0] + x, at[1] + y)) {
+        float[] at = inWindow(view, x, y);
+        if (!view.getLocalVisibleRect(shown) || !shown.contains((int) x, (int) y) || covered(view, at[0], at[1])) {
             int margin = view.getRootView().getHeight() / 4;
             view.requestRectangleOnScreen(new Rect(0, -margin, view.getWidth(), view.getHeight() + margin), true);
             looper().idle();
-            view.getLocationInWindow(at);
+            at = inWindow(view, x, y);
         }
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
-        touch(window, down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y);
+        touch(window, down, MotionEvent.ACTION_DOWN, at[0], at[1]);
         looper().idleFor(Duration.ofMillis(50));
-        touch(window, down, MotionEvent.ACTION_UP, at[0] + x, at[1] + y);
+        touch(window, down, MotionEvent.ACTION_UP, at[0], at[1]);
         settle();
         return this;
     }
@@ -471,6 +470,22 @@ public class AppHost {
             return app.getPackageManager().getActivityInfo(new ComponentName(app, type), 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
+        }
+    }
+
+    /**
+     * The window point where the view's own point (x, y) shows, through the scrolls, positions and
+     * transforms (scaled, tilted views) of the view and its parents.
+     */
+    private static float[] inWindow(View view, float x, float y) {
+        float[] point = {x, y};
+        for (View v = view; ; v = (View) v.getParent()) {
+            v.getMatrix().mapPoints(point);
+            point[0] += v.getLeft();
+            point[1] += v.getTop();
+            if (!(v.getParent() instanceof View)) return point;
+            point[0] -= ((View) v.getParent()).getScrollX();
+            point[1] -= ((View) v.getParent()).getScrollY();
         }
     }
 
