@@ -12,12 +12,16 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.view.Window;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +32,8 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,8 +53,8 @@ import stub.server.StubServer;
  * Stand-in for the phone that runs the app (Robolectric has no screen, no fingers and no
  * activity manager): it starts the app from its LAUNCHER activity, starts the activities the app
  * asks for and finishes them, answers permission requests, does what a user does (tap a view by
- * id name or visible text, type, press back, let time pass, close and reopen the app) and tells
- * what the screen shows.
+ * id name or visible text, scroll a list, type, press back, let time pass, close and reopen the
+ * app) and tells what the screen shows.
  */
 public class AppHost {
     /** Longest stretch of app time one settle lets pass on its own (timers of the app). */
@@ -121,21 +127,39 @@ public class AppHost {
 
     // ---- user actions ----
 
-    /** Taps the view whose id name or visible text is given (in the top dialog, if one shows). */
+    /**
+     * Taps the view whose id name or visible text is given (in the top dialog, if one shows) with a
+     * finger at its centre.
+     */
     public AppHost tap(String target) {
+        return tap(target, 0.5f);
+    }
+
+    /**
+     * Taps the view with a finger: down and up at that share of its width (0..1), half way down,
+     * sent to its window, so that the views under the finger handle the touch as on a phone (a
+     * plain view's click comes from its touch). A view out of sight, or under another one that
+     * would take the finger (a bar over a list), is first scrolled well into view by its
+     * scrolling parents, as a user would.
+     */
+    public AppHost tap(String target, float across) {
         View view = find(target);
         if (view == null) throw new AssertionError("nothing to tap: " + target + "\n" + screen());
-        View clickable = view;
-        while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView)) {
-            clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+        float x = Math.max(0, Math.min(view.getWidth() - 1, view.getWidth() * across));
+        float y = view.getHeight() / 2f;
+        Rect shown = new Rect();
+        float[] at = inWindow(view, x, y);
+        if (!view.getLocalVisibleRect(shown) || !shown.contains((int) x, (int) y) || covered(view, at[0], at[1])) {
+            int margin = view.getRootView().getHeight() / 4;
+            view.requestRectangleOnScreen(new Rect(0, -margin, view.getWidth(), view.getHeight() + margin), true);
+            looper().idle();
+            at = inWindow(view, x, y);
         }
-        if (clickable != null && clickable.getParent() instanceof AdapterView && !clickable.isClickable()) {
-            AdapterView<?> list = (AdapterView<?>) clickable.getParent();
-            int position = list.getPositionForView(clickable);
-            list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
-        } else {
-            (clickable != null ? clickable : view).performClick();
-        }
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        looper().idleFor(Duration.ofMillis(50));
+        touch(window, down, MotionEvent.ACTION_UP, at[0], at[1]);
         settle();
         return this;
     }
@@ -148,6 +172,71 @@ public class AppHost {
         view.performLongClick();
         settle();
         return this;
+    }
+
+    /**
+     * Scrolls the list or scroll view with that id name or visible text (or the one around it that
+     * can still scroll down) to its end as a finger does: swipes up over it, each swipe flung,
+     * until it goes no further, or until a swipe asked for more rows (they arrive in the settle).
+     */
+    public AppHost scroll(String target) {
+        View view = find(target);
+        if (view == null) throw new AssertionError("nothing to scroll: " + target + "\n" + screen());
+        View list = view;
+        while (list != null && !list.canScrollVertically(1)) {
+            list = list.getParent() instanceof View ? (View) list.getParent() : null;
+        }
+        for (int i = 0; list != null && i < 50 && list.canScrollVertically(1); i++) {
+            int rows = rows(list);
+            long before = offset(list);
+            swipeUp(list);
+            if (offset(list) == before || networkBusy() || rows(list) != rows) break;
+        }
+        settle();
+        return this;
+    }
+
+    /** A finger's swipe up over the middle of the list, then the frames of its fling. */
+    private void swipeUp(View list) {
+        Rect shown = new Rect();
+        list.getGlobalVisibleRect(shown);
+        View window = list.getRootView();
+        float x = shown.exactCenterX(), from = shown.top + shown.height() * 0.8f, to = shown.top + shown.height() * 0.2f;
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, x, from);
+        for (int step = 1; step <= 10; step++) {
+            looper().idleFor(Duration.ofMillis(10));
+            touch(window, down, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10);
+        }
+        touch(window, down, MotionEvent.ACTION_UP, x, to);
+        long still = 0, last = offset(list);
+        for (int frame = 0; frame < 300 && still < 3; frame++) {
+            looper().idleFor(Duration.ofMillis(16));
+            long now = offset(list);
+            boolean flinging = list instanceof RecyclerView && ((RecyclerView) list).getScrollState() != RecyclerView.SCROLL_STATE_IDLE;
+            still = now == last && !flinging ? still + 1 : 0;
+            last = now;
+        }
+    }
+
+    /** How far the list is scrolled. */
+    private static long offset(View list) {
+        if (list instanceof RecyclerView) return ((RecyclerView) list).computeVerticalScrollOffset();
+        if (list instanceof AbsListView && ((AbsListView) list).getChildCount() > 0) {
+            AbsListView rows = (AbsListView) list;
+            return rows.getFirstVisiblePosition() * 100000L - rows.getChildAt(0).getTop();
+        }
+        return list.getScrollY();
+    }
+
+    /** How much the list holds: its rows, or the height of a scroll view's content. */
+    private static int rows(View list) {
+        if (list instanceof RecyclerView) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        if (list instanceof AbsListView) return ((AbsListView) list).getCount();
+        return list instanceof ViewGroup && ((ViewGroup) list).getChildCount() > 0 ? ((ViewGroup) list).getChildAt(0).getHeight() : 0;
     }
 
     /**
@@ -164,17 +253,25 @@ public class AppHost {
         return this;
     }
 
+    /**
+     * Presses the back key: down and up, each sent to the window in front (the top dialog's, else
+     * the screen's), whose own key handling decides what back does.
+     */
     public AppHost back() {
-        Dialog dialog = topDialog();
-        if (dialog != null) {
-            dialog.onBackPressed();
-        } else if (current() != null) {
-            Activity a = current();
-            if (!a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) a.onBackPressed();
-            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        }
+        long down = SystemClock.uptimeMillis();
+        key(down, KeyEvent.ACTION_DOWN);
+        looper().idle();
+        key(down, KeyEvent.ACTION_UP);
         settle();
         return this;
+    }
+
+    /** One back key event, sent to the window in front as the phone sends it. */
+    private void key(long downTime, int action) {
+        Dialog dialog = topDialog();
+        Window window = dialog != null ? dialog.getWindow() : current() != null ? current().getWindow() : null;
+        if (window == null) return;
+        window.getDecorView().dispatchKeyEvent(new KeyEvent(downTime, SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_BACK, 0));
     }
 
     /** Lets app time pass (timers run), then settles. */
@@ -278,7 +375,12 @@ public class AppHost {
                     results[i] = grantPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                 }
                 if (grantPermissions) shadowOf(app).grantPermissions(request.requestedPermissions);
-                top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                // the system's answer to the request the activity started: ends that request
+                Intent answer = new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+                shadowOf(top).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                        Activity.RESULT_OK, answer);
                 changed = true;
             }
         }
@@ -371,6 +473,56 @@ public class AppHost {
         }
     }
 
+    /**
+     * The window point where the view's own point (x, y) shows, through the scrolls, positions and
+     * transforms (scaled, tilted views) of the view and its parents.
+     */
+    private static float[] inWindow(View view, float x, float y) {
+        float[] point = {x, y};
+        for (View v = view; ; v = (View) v.getParent()) {
+            v.getMatrix().mapPoints(point);
+            point[0] += v.getLeft();
+            point[1] += v.getTop();
+            if (!(v.getParent() instanceof View)) return point;
+            point[0] -= ((View) v.getParent()).getScrollX();
+            point[1] -= ((View) v.getParent()).getScrollY();
+        }
+    }
+
+    /** Whether a view drawn over this one at the window point (x, y) would take a finger there first. */
+    private static boolean covered(View view, float x, float y) {
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                if (takesTouch(parent.getChildAt(i), x, y)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view, or one inside it, lies under the window point (x, y) and handles touches. */
+    private static boolean takesTouch(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return false;
+        if (view.isClickable() || view.isLongClickable()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (takesTouch(((ViewGroup) view).getChildAt(i), x, y)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** One touch event of a finger that went down at downTime, sent to the window's root view. */
+    private static void touch(View window, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     private static ShadowPausedLooper looper() {
         return (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
     }
@@ -395,7 +547,10 @@ public class AppHost {
 
     private View root() {
         android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) return popup.getContentView();
+        // a text field's cursor handle (the text editor's own popup) is no screen of the app
+        if (popup != null && popup.isShowing() && !popup.getContentView().getClass().getName().startsWith("android.widget.Editor$")) {
+            return popup.getContentView();
+        }
         Dialog dialog = topDialog();
         if (dialog != null && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
         Activity a = current();
