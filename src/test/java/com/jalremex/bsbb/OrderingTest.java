@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.jalremex.bsbb.ui.order.OrderConfirmationActivity;
 import com.jalremex.bsbb.ui.order.TheOrderDetailsActivity;
 import com.tencent.mm.opensdk.openapi.WXStandIn;
+import com.zyyoona7.wheel.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +47,19 @@ public class OrderingTest extends AppTestCase {
         host.tap("确定").current(OrderConfirmationActivity.class);
     }
 
+    /**
+     * In the open time picker: tomorrow at 10:00. The hour wheel starts two hours after the hour of
+     * the clock, so it is turned by its rows, two at a time, until 10 shows.
+     */
+    private void tenTomorrow() {
+        host.tap("后一天");
+        for (int turns = 0; turns < 12 && host.find("hour_wheel/10") == null; turns++) {
+            int shown = ((WheelView<?>) host.find("hour_wheel")).getSelectedItemPosition();
+            host.tap(String.format("hour_wheel/%02d", (shown + 2) % 24));
+        }
+        host.tap("hour_wheel/10").tap("确定");
+    }
+
     @Test
     public void theConfirmationShowsThePriceForTheModeAndQuantity() {
         confirmTwoAtTheStore();
@@ -56,7 +70,8 @@ public class OrderingTest extends AppTestCase {
     @Test
     public void anUnpaidOrderStaysUnpaidAndPayingFromItsDetailsSettlesIt() {
         confirmTwoAtTheStore();
-        host.tap("selectTimeLinearLayout").tap("后一天").tap("10").tap("确定");
+        host.tap("selectTimeLinearLayout");
+        tenTomorrow();
         host.type("noteEditext", "请准时").tap("btn_buy");
         host.current(TheOrderDetailsActivity.class);
         JsonObject order = lastOrder();
@@ -74,7 +89,9 @@ public class OrderingTest extends AppTestCase {
     public void aFreeOrderOpensItsDetails() {
         server().store().find("items", "id", "3003").addProperty("arrivalPrice", 0);
         confirmTwoAtTheStore();
-        host.tap("selectTimeLinearLayout").tap("后一天").tap("10").tap("确定").tap("btn_buy");
+        host.tap("selectTimeLinearLayout");
+        tenTomorrow();
+        host.tap("btn_buy");
         host.current(TheOrderDetailsActivity.class);
         assertEquals(2, lastOrder().get("status").getAsInt());
         assertTrue(host.texts().toString(), host.texts().contains(lastOrder().get("orderNo").getAsString()));
@@ -96,7 +113,8 @@ public class OrderingTest extends AppTestCase {
         intent.putExtra("itemId", 3001);
         host.open(intent).tap("plus_button").tap("submit_button");
         assertEquals("请选择服务时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        host.tap("layout_time").tap("后一天").tap("10").tap("确定");
+        host.tap("layout_time");
+        tenTomorrow();
         WXStandIn.setPayConfirmed(true);
         host.tap("submit_button");
         JsonObject order = lastOrder();
