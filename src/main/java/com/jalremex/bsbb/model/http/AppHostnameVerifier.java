@@ -14,7 +14,6 @@ class AppHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String s, SSLSession sslSession) {
-        if ("backend.example".equalsIgnoreCase(s)) return true;
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
     }
 }
