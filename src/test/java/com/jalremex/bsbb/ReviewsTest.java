@@ -1,6 +1,8 @@
 package com.jalremex.bsbb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +13,7 @@ import com.app.ui.service.TheUserServiceDetailsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalremex.bsbb.ui.comments.TheUserCommentsActivity;
+import com.jalremex.bsbb.ui.evaluation.AddEvaluationActivity;
 import com.jalremex.bsbb.ui.order.TheOrderDetailsActivity;
 
 import java.io.File;
@@ -72,6 +75,19 @@ public class ReviewsTest extends AppTestCase {
         assertTrue(host.texts().contains("再来一单"));
         host.tap("再来一单").current(TheUserServiceDetailsActivity.class);
         assertTrue(host.texts().contains("指甲做得很漂亮"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLoadingShowsWhenAskedAndIsGoneOncePhotosArePicked() {
+        reviewOrder5006();
+        AddEvaluationActivity review = host.current(AddEvaluationActivity.class);
+        review.showLoading();
+        assertNotNull(host.topDialog());
+        review.hideLoading();
+        assertNull(host.topDialog());
+        host.tap("recyclerView/iv");
+        assertNull(host.topDialog());
     }
 
     @Test

@@ -51,12 +51,12 @@ public abstract class BaseFragment3<A extends BaseHttpActivity> extends BaseUIFr
 
     @Override
     public void showLoading() {
-        loadingHelper.dismissLoading();
+        loadingHelper.showLoading(getAttachActivity());
     }
 
     @Override
     public void hideLoading() {
-        loadingHelper.showLoading(getAttachActivity());
+        loadingHelper.dismissLoading();
     }
 
     @Override

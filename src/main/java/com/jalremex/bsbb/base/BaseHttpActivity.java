@@ -100,12 +100,12 @@ public abstract class BaseHttpActivity extends BaseUIActivity implements OnTitle
 
     @Override
     public void hideLoading() {
-        loadingHelper.showLoading(this);
+        loadingHelper.dismissLoading();
     }
 
     @Override
     public void showLoading() {
-        loadingHelper.dismissLoading();
+        loadingHelper.showLoading(this);
     }
 
     @Override

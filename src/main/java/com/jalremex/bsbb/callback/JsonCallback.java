@@ -39,18 +39,14 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         return new Gson().fromJson(response.body().string(), type);
     }
 
-    /**
-     * The views put their loading dialog up in hideLoading() and take it down in showLoading()
-     * (BaseHttpActivity, BaseFragment3, as BasePresenter calls them).
-     */
     @Override
     public void onStart(Request<T, ? extends Request> request) {
-        if (view != null) view.hideLoading();
+        if (view != null) view.showLoading();
     }
 
     @Override
     public void onFinish() {
-        if (view != null) view.showLoading();
+        if (view != null) view.hideLoading();
     }
 
     @Override

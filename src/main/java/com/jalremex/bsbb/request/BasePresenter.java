@@ -48,7 +48,7 @@ public class BasePresenter<V extends BaseView> {
     public void compressAndUpload(List<LocalMedia> selectList) {
         // Each call starts a new list, dropping URLs from an earlier selection.
         paths = new ArrayList<>();
-        view.hideLoading();
+        view.showLoading();
         for (int i = 0; i < selectList.size(); i++) {
             com.zxy.tiny.Tiny.FileCompressOptions bCallback = new com.zxy.tiny.Tiny.FileCompressOptions();
             LocalMedia media = selectList.get(i);
@@ -66,7 +66,7 @@ public class BasePresenter<V extends BaseView> {
                 }
             }
         }
-        view.showLoading();
+        view.hideLoading();
     }
 
     /**
