@@ -3,8 +3,10 @@ package com.jalremex.bsbb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.jalremex.bsbb.mvp.login.view.WxLoginActivity;
 import com.jalremex.bsbb.ui.MainActivity;
 import com.jalremex.bsbb.ui.common.GuideUI;
+import com.jalremex.bsbb.ui.common.SplashUI;
 import com.jalremex.bsbb.ui.location.AddressAddUI;
 import com.jalremex.bsbb.ui.location.AddressListUI;
 import com.jalremex.bsbb.ui.location.LocationUI;
@@ -25,6 +28,7 @@ import com.vector.update_app.UpdateDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -54,6 +58,14 @@ public class StartTest extends AppTestCase {
         assertTrue(dialog.getDownloadedFile().getName().endsWith("androidBuyerVersion1.0.1.apk"));
         assertTrue(dialog.getDownloadedFile().length() > 0);
         host.tap("暂不升级").current(GuideUI.class);
+    }
+
+    @Test
+    public void aSplashBroughtToTheFrontOnlyCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashUI.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        SplashUI splash = Robolectric.buildActivity(SplashUI.class, intent).create().get();
+        assertTrue(splash.isFinishing());
+        assertNull(splash.findViewById(R.id.splash_image));
     }
 
     @Test

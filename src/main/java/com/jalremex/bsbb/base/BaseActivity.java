@@ -35,6 +35,9 @@ public abstract class BaseActivity extends SwipeBackActivity
 
         // 设置窗口通用属性
         setupWindow();
+        if (isFinishing()) {
+            return;
+        }
 
         // The cache must exist before initViews, because subclasses may call findCachedView from
         // there.
@@ -59,8 +62,7 @@ public abstract class BaseActivity extends SwipeBackActivity
 
         // 启动页被重新带到前台时直接关闭
         if (className.equals("SplashUI") && (getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
-            // finish() here only leaves setupWindow. onCreate still sets the layout and runs every
-            // init hook.
+            // onCreate sees the activity finishing and sets no layout and runs no init hook.
             finish();
             return;
         }
