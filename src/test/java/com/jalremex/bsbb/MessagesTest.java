@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.app.ui.service.TheUserServiceDetailsActivity;
 import com.jalremex.bsbb.chat.ChatActivity;
@@ -53,6 +54,16 @@ public class MessagesTest extends AppTestCase {
         host.back().back().tap("首页").tap("main_tab_center");
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.contains("王阿姨") && texts.contains("明天上午可以吗"));
+    }
+
+    @Test
+    public void theCardOfADoorAndStoreServiceShowsBothUnits() {
+        com.google.gson.JsonObject item = server().store().find("items", "id", "3003");
+        item.addProperty("unit", 2);
+        item.addProperty("arrivalUnit", 2);
+        chatAbout("3003", "2001");
+        assertEquals("元/小时", ((TextView) host.find("price_unit")).getText().toString());
+        assertEquals("元/小时", ((TextView) host.find("arrival_unit")).getText().toString());
     }
 
     @Test

@@ -123,6 +123,8 @@ class ChatInitCallback implements HttpCallback<ChatInitBean> {
                     }
 
                 }
+                activity.priceUnit.setText(data.item.getUnit() == 1 ? "元/次" : "元/小时");
+                activity.arrivalUnit.setText(data.item.getArrivalUnit() == 1 ? "元/次" : "元/小时");
 
             }
             // img is a comma-separated list, and only the first entry is loaded. For example,
