@@ -57,7 +57,7 @@ public class HttpRequestManager {
             ToastUtils2.showToast(response.body().getMsg(), false);
             return true;
         } else if (response.body().getData() == null && response.body().isSuccess()) return false;
-        return false;
+        return !response.body().isSuccess();
     }
 
     public <T> void enqueue(Context context, Call<HttpResponse<T>> call, HttpCallback<T> callback) {
