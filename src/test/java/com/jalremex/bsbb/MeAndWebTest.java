@@ -2,6 +2,8 @@ package com.jalremex.bsbb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import com.jalremex.bsbb.chat.ChatActivity;
 import com.jalremex.bsbb.ui.H5UI;
 import com.jalremex.bsbb.ui.WebViewActivity;
 import com.jalremex.bsbb.ui.common.SettingUI;
+import com.jalremex.bsbb.ui.fragment.Fragment_Me;
 import com.jalremex.bsbb.ui.login.LoginInUI;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.ui.user.CouponUI;
@@ -106,6 +109,27 @@ public class MeAndWebTest extends AppTestCase {
     }
 
     @Test
+    public void aNicknameRefusedWithoutAMessageIsNotReportedSaved() {
+        server().breakEndpoint("user/edit", "");
+        meTab();
+        host.tap("user_name_textView").tap("layout_nick").type("et_input", "林先生").tap("btn_submit");
+        assertNotEquals("资料编辑成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMeTabsLoadingShowsWhenAskedAndGoesWhenHidden() {
+        meTab();
+        Fragment_Me me = null;
+        for (Object f : host.current(com.jalremex.bsbb.ui.MainActivity.class).getSupportFragmentManager().getFragments()) {
+            if (f instanceof Fragment_Me) me = (Fragment_Me) f;
+        }
+        me.showLoading();
+        assertNotNull(host.topDialog());
+        me.hideLoading();
+        assertNull(host.topDialog());
+    }
+
+    @Test
     public void sharingTheAppSendsTheMiniProgramCard() {
         meTab();
         host.tap("分享应用");
@@ -136,6 +160,13 @@ public class MeAndWebTest extends AppTestCase {
         assertTrue(webView().getSettings().getUserAgentString().contains("Version1.0.0"));
         host.open(new Intent(RuntimeEnvironment.getApplication(), LoginInUI.class)).tap("tv_privacy").current(WebViewActivity.class);
         assertTrue(shadowOf(webView()).getLastLoadedUrl().endsWith("#/privacy"));
+    }
+
+    @Test
+    public void aWebPageHasTheUsersToken() {
+        webPage("http://h5.service.example/#/customerService");
+        String cookies = com.tencent.smtt.sdk.CookieManager.getInstance().getCookie("h5.service.example");
+        assertTrue(String.valueOf(cookies), cookies != null && cookies.contains("bsb-tk=tk-1001"));
     }
 
     @Test

@@ -24,7 +24,8 @@ public class App extends Application {
     private static App instance;
 
     /**
-     * Debug builds write the web pages' token cookies (WxHelper.syncCookies).
+     * Debug builds write the token cookies for app.service.example as well as h5.service.example
+     * (WxHelper.syncCookies).
      */
     public boolean debugMode;
 

@@ -54,8 +54,8 @@ public class WxHelper {
             cookieManager.removeAllCookie();
             // Each setCookie call stores one name=value pair. An empty or missing token is written
             // as an empty bsb-tk value, not skipped.
+            final String token = CacheManager.getInstance(context).getString("user_token");
             if (App.getInstance().debugMode) {
-                final String token = CacheManager.getInstance(context).getString("user_token");
                 cookieManager.setCookie("app.service.example", String.format("bsb-tk=%s", StringUtils.isEmptyString(token) ? "" : token));
                 cookieManager.setCookie("app.service.example", String.format("domain=%s", "app.service.example"));
                 cookieManager.setCookie("app.service.example", String.format("Path=%s", "/"));
@@ -66,9 +66,9 @@ public class WxHelper {
                 cookieManager.setCookie("h5.service.example", String.format("bsb-app-id=%s", "1"));
             }
             else {
-                cookieManager.setCookie("www.abc.com", String.format("ck_tk=%s", ""));
-                cookieManager.setCookie("www.abc.com", String.format("domain=%s", "www.abc.com"));
-                cookieManager.setCookie("www.abc.com", String.format("Path=%s", "/"));
+                cookieManager.setCookie("h5.service.example", String.format("bsb-tk=%s", StringUtils.isEmptyString(token) ? "" : token));
+                cookieManager.setCookie("h5.service.example", String.format("domain=%s", "h5.service.example"));
+                cookieManager.setCookie("h5.service.example", String.format("Path=%s", "/"));
             }
             // flush persists the cookies. Any failure above is only logged, and the method returns
             // normally.
@@ -84,7 +84,7 @@ public class WxHelper {
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
         //压缩图片
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(sourceBitmap, sourceBitmap.getWidth(), sourceBitmap.getHeight() / 5, true);
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(sourceBitmap, sourceBitmap.getWidth() / 5, sourceBitmap.getHeight() / 5, true);
         msg.thumbData = ImageCacheUtil.compressBitmap(thumbBmp, 32, Bitmap.CompressFormat.JPEG);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img");
