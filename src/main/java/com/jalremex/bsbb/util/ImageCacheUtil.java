@@ -224,10 +224,10 @@ public class ImageCacheUtil {
         final File destFile = new File(cFile, StringUtils.generateImageName());
         try {
             destFile.createNewFile();
-            final FileOutputStream out = new FileOutputStream(destFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(destFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
