@@ -104,6 +104,15 @@ public class ServicesTest extends AppTestCase {
     }
 
     @Test
+    public void contactingBeforeTheStoreHasComeStaysOnTheService() {
+        server().breakEndpoint("store/get_simple_store", "服务维护中");
+        openService("3001", "2001");
+        host.tap("联系商家").tap("拨打电话");
+        host.tap("联系商家").tap("在线聊天").current(TheUserServiceDetailsActivity.class);
+        assertTrue(host.outside.isEmpty());
+    }
+
+    @Test
     public void allReviewsArePagedByFifteen() {
         // the seed gives 管道疏通 sixteen reviews
         openService("3006", "2002");

@@ -20,7 +20,10 @@ class CallPermissionDialogListener implements a_2 {
 
     @Override
     public void a(Dialog dialog, String stage, String goodNum, String badNum) {
-        ((ServicePresenter) this.outer.presenter).startChat(this.outer.shopInfo.getUserId(), this.outer.serviceId);
+        // The chat needs the seller from the shop info, so nothing starts before it has loaded.
+        if (this.outer.shopInfo != null) {
+            ((ServicePresenter) this.outer.presenter).startChat(this.outer.shopInfo.getUserId(), this.outer.serviceId);
+        }
     }
 
     @Override
