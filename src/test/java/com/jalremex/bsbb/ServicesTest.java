@@ -1,6 +1,7 @@
 package com.jalremex.bsbb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -110,6 +111,14 @@ public class ServicesTest extends AppTestCase {
         host.tap("联系商家").tap("拨打电话");
         host.tap("联系商家").tap("在线聊天").current(TheUserServiceDetailsActivity.class);
         assertTrue(host.outside.isEmpty());
+    }
+
+    @Test
+    public void aClosedServiceHearsNoMoreEvents() {
+        openService("3001", "2001");
+        android.app.Activity service = host.current();
+        host.back();
+        assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(service));
     }
 
     @Test

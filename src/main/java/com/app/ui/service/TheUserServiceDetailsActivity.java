@@ -138,8 +138,8 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
     @BindView(R.id.idCard_image_view)
     ImageView idCardImageView;
     /**
-     * Holds "order" once that event string arrives. From then on, every onResume reopens the order
-     * dialog.
+     * Holds "order" once that event string arrives. The next onResume with the service info loaded
+     * opens the order dialog and clears it.
      */
     private String pendingAction;
     /**
@@ -241,9 +241,18 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
             return;
         }
 
+        // The order is taken once, so coming back later does not open the dialog again.
+        pendingAction = null;
         TheUserServiceDialog theUserServiceDialog = new TheUserServiceDialog(this, presenter.getServiceInfo(),itemNum,style);
         theUserServiceDialog.setListener(this);
         theUserServiceDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Pairs with the register call in initView, so a closed screen hears no more events.
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -444,9 +453,9 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
 
         toStoreAddressView.setText(t.getFinalAddress());
         process.setText(t.getContent()==null?"":t.getContent());
-        // A null list clears the period text.
+        // A null or empty list clears the period text.
         List<Integer> weekTime = t.getWeekTime();
-        if (weekTime!=null){
+        if (weekTime!=null&&weekTime.size()>0){
             String weekTimeString = "";
             // Only the size is checked. Any 7-entry list reads as the whole week.
             if (t.getWeekTime().size() == 7) {
@@ -455,8 +464,8 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
                 for (int i1=0;i1<t.getWeekTime().size();i1++){
                     weekTimeString+=StringUtils.getWeekdayName(t.getWeekTime().get(i1))+"、";
                 }
-                // For an empty list the joined text stays empty and the method returns here. The
-                // coupon visibility below is then left as it was.
+                // The list is not empty here, so each day adds at least its "、" and this return is
+                // not taken.
                 if (StringUtils.isEmptyString(weekTimeString)){
                     return;
                 }
