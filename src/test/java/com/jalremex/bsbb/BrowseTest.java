@@ -52,6 +52,21 @@ public class BrowseTest extends AppTestCase {
         return out;
     }
 
+    /** Twenty more services like the first one (日常保洁 of seller 2001), for a second page. */
+    private static void twentyMoreServices() {
+        JsonArray items = server().store().list("items");
+        for (int i = 0; i < 20; i++) {
+            JsonObject copy = items.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 3100 + i);
+            items.add(copy);
+        }
+    }
+
+    /** The rows of the app's own list (IRecyclerView adds a header and a footer). */
+    private int rows(String list) {
+        return ((RecyclerView) host.find(list)).getAdapter().getItemCount() - 2;
+    }
+
     /** A deep link of the app, as a web page or the server's data holds it. */
     private void link(Class<?> screen, String pathAndQuery) {
         host.open(new Intent(Intent.ACTION_VIEW, Uri.parse("bsbb://app" + pathAndQuery))
@@ -144,6 +159,19 @@ public class BrowseTest extends AppTestCase {
     }
 
     @Test
+    public void aSearchPageThatFailedLoadsOnTheNextScroll() {
+        twentyMoreServices();
+        host.open(new Intent(RuntimeEnvironment.getApplication(), ServeSearchUI.class).putExtra("searchKey", "保洁"));
+        server().breakEndpoint("item/get_list", "服务维护中");
+        host.scroll("irecycler_view");
+        server().reset();
+        twentyMoreServices();
+        ((RecyclerView) host.find("irecycler_view")).scrollToPosition(0);
+        host.settle().scroll("irecycler_view");
+        assertEquals(22, rows("irecycler_view"));
+    }
+
+    @Test
     public void aCategoryGroupOpensItsSubCategoriesAndTheirServices() {
         link(ServeClassUI.class, "/class?categoryId=1");
         assertTrue(host.texts().toString(), host.texts().contains("保洁清洗"));
@@ -162,6 +190,19 @@ public class BrowseTest extends AppTestCase {
         assertTrue(host.texts().contains("周末也可预约"));
         link(ServersListUI.class, "/servers?shopUserId=2001");
         assertTrue(host.texts().contains("全屋深度保洁"));
+    }
+
+    @Test
+    public void aProvidersPageOfServicesThatFailedLoadsOnTheNextScroll() {
+        twentyMoreServices();
+        link(ServersListUI.class, "/servers?shopUserId=2001");
+        server().breakEndpoint("item/get_list", "服务维护中");
+        host.scroll("servers_recycler_view");
+        server().reset();
+        twentyMoreServices();
+        ((RecyclerView) host.find("servers_recycler_view")).scrollToPosition(0);
+        host.settle().scroll("servers_recycler_view");
+        assertEquals(23, rows("servers_recycler_view"));
     }
 
     @Test

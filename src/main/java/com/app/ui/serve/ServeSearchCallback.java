@@ -12,9 +12,18 @@ class ServeSearchCallback implements HttpCallback<ServeItemBean> {
         this.ui = ui;
     }
 
+    /**
+     * Stops whichever indicator is active; a page that did not come keeps its offset for the next
+     * load-more.
+     */
     @Override
     public void onFailure(String message) {
-
+        if (ui.isRefresh){
+            ui.recyclerView.setRefreshing(false);
+        }else {
+            ui.offset -= ui.pageSize;
+            ui.recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override

@@ -116,7 +116,8 @@ public class ServeSearchUI extends BaseActivity implements OnRefreshListener, On
     @Override
     public void onLoadMore(View loadMoreView) {
 
-        if (!hasMore) {
+        // With the search box cleared there is nothing to load more of.
+        if (!hasMore || StringUtils.isEmptyString(searchEditText.getText().toString())) {
             return;
         }
 

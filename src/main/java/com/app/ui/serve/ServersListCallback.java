@@ -9,9 +9,16 @@ class ServersListCallback implements HttpCallback<ServeItemBean> {
     ServersListCallback(ServersListUI ui){
         this.ui = ui;
     }
+    /**
+     * Stops the refresh; a page that did not come keeps its offset for the next load-more.
+     */
     @Override
     public void onFailure(String message) {
-
+        if (ui.isRefresh){
+            ui.recyclerView.setRefreshing(false);
+        }else {
+            ui.offset -= ui.pageSize;
+        }
     }
 
     @Override
