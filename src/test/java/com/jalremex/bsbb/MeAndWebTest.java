@@ -207,4 +207,13 @@ public class MeAndWebTest extends AppTestCase {
         host.open(new Intent(RuntimeEnvironment.getApplication(), com.app.ui.serve.ServeDetailUI.class))
                 .current(com.app.ui.serve.ServeDetailUI.class);
     }
+
+    @Test
+    public void theServiceDetailsBarTurnsWhiteWhenItsPictureIsScrolledAway() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), com.app.ui.serve.ServeDetailUI.class));
+        ((com.google.android.material.appbar.AppBarLayout) host.find("appBarLayout")).setExpanded(false, false);
+        host.settle();
+        int white = host.current().getColor(R.color.white);
+        assertEquals(white, ((android.graphics.drawable.ColorDrawable) host.find("toolbar_view").getBackground()).getColor());
+    }
 }

@@ -13,9 +13,9 @@ class ServeDetailAppBarListener implements AppBarLayout.OnOffsetChangedListener 
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        // 200dp is converted to pixels first because verticalOffset is given in pixels; at the
-        // threshold the bar turns white.
-        if (verticalOffset >= DensityUtil.dpToPx(200)) {
+        // verticalOffset is 0 when expanded and goes negative as the bar collapses, in pixels, so
+        // 200dp is converted first; once 200dp are scrolled away the bar turns white.
+        if (-verticalOffset >= DensityUtil.dpToPx(200)) {
             ui.toolbarView.setBackgroundColor(ui.getResources().getColor(R.color.white));
         } else {
             ui.toolbarView.setBackgroundColor(ui.getResources().getColor(com.jalremex.bsbb.R.color.color_EFEFEF));
