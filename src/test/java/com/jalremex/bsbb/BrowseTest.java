@@ -128,6 +128,13 @@ public class BrowseTest extends AppTestCase {
     }
 
     @Test
+    public void resettingTheModeKeepsTheCategory() {
+        host.launch().tap("recyclerView/cl_category_1").tap("linearLayout").tap("到店服务");
+        host.tap("linearLayout").tap("重置");
+        assertEquals("[全屋深度保洁, 日常保洁（2小时起）, 油烟机清洗, 空调清洗]", titles().toString());
+    }
+
+    @Test
     public void aFilterThatLeavesNothingShowsTheEmptyHint() {
         host.launch().type("et_input", "精致").tap("tv_search_btn");
         assertEquals("[精致剪发]", titles().toString());

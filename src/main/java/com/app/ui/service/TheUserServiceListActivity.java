@@ -126,10 +126,10 @@ public class TheUserServiceListActivity extends BaseMvpHttpAcitivyt<ServiceListP
                 categoryFilter = null;
                 linearLayout.setText("选择上门/到店");
                 imageView.setImageResource(2131623960);
-                // Unlike loadServices, this passes null for both the categoryId and categoryIds
-                // extras and trims the keyword.
+                // Like loadServices, this passes the categoryId and categoryIds extras; unlike it,
+                // it trims the keyword.
                 presenter.loadServiceList(sortType, pageIndex = 1, 15, latitude, longitude,
-                        null, null, titleTextView.getText().toString().trim(),
+                        getIntent().getStringExtra("categoryId"), getIntent().getStringArrayListExtra("categoryIds"), titleTextView.getText().toString().trim(),
                         categoryFilter, true);
                 break;
             case R.id.the_price_textView:
