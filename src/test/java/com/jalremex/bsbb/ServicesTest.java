@@ -1,6 +1,7 @@
 package com.jalremex.bsbb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -101,6 +102,23 @@ public class ServicesTest extends AppTestCase {
         assertEquals("2001", clicks.get(0).getAsJsonObject().get("toUserId").getAsString());
         host.tap("联系商家").tap("在线聊天").current(ChatActivity.class);
         assertTrue(host.texts().contains("日常保洁（2小时起）"));
+    }
+
+    @Test
+    public void contactingBeforeTheStoreHasComeStaysOnTheService() {
+        server().breakEndpoint("store/get_simple_store", "服务维护中");
+        openService("3001", "2001");
+        host.tap("联系商家").tap("拨打电话");
+        host.tap("联系商家").tap("在线聊天").current(TheUserServiceDetailsActivity.class);
+        assertTrue(host.outside.isEmpty());
+    }
+
+    @Test
+    public void aClosedServiceHearsNoMoreEvents() {
+        openService("3001", "2001");
+        android.app.Activity service = host.current();
+        host.back();
+        assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(service));
     }
 
     @Test
