@@ -79,6 +79,46 @@ public class MessagesTest extends AppTestCase {
         assertEquals("5001", host.current().getIntent().getStringExtra("orderId"));
     }
 
+    /** Twenty-two more messages for the signed-in user, so the list has a second, short page. */
+    private static void manyMessages() {
+        com.google.gson.JsonArray messages = server().store().list("messages");
+        for (int i = 0; i < 22; i++) {
+            com.google.gson.JsonObject copy = messages.get(2).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 7000 + i);
+            messages.add(copy);
+        }
+    }
+
+    /** The message rows, less the refresh header and the load-more footer. */
+    private int rows() {
+        return ((androidx.recyclerview.widget.RecyclerView) host.find("recycler_view")).getAdapter().getItemCount() - 2;
+    }
+
+    @Test
+    public void aFailedSystemMessagePageIsLoadedByTheNextScrollAndARefreshPagesAgain() {
+        manyMessages();
+        host.tap("系统消息");
+        SystemMsgUI ui = (SystemMsgUI) host.current();
+        assertEquals(20, rows());
+        server().breakEndpoint("msg/get_list", "服务繁忙");
+        host.scroll("recycler_view");
+        server().reset();
+        manyMessages();
+        host.scroll("recycler_view");
+        assertEquals(27, rows());
+        ui.onRefresh();
+        host.settle().scroll("recycler_view");
+        assertEquals(27, rows());
+    }
+
+    @Test
+    public void conversationsShowWhenTheirUsersInfoFails() {
+        server().breakEndpoint("im/user_info", "服务繁忙");
+        TIMManager.getInstance().deliver("2-2001", "1-1001", "阿姨明天到");
+        host.tap("首页").tap("main_tab_center");
+        assertTrue(host.texts().toString(), host.texts().contains("阿姨明天到"));
+    }
+
     @Test
     public void aPushTokenReachesImOfflinePush() throws Exception {
         // PushTokenManager outlives each test and sends no token once one went up: start as a new install

@@ -49,5 +49,8 @@ class ConversationCallback implements HttpCallback<UserImBean> {
 
     @Override
     public void onFailure(String error) {
+        // the conversations are shown as they are, without the names and icons
+        owner.mDataSource = provider.getDataSource();
+        owner.notifyDataSetChanged();
     }
 }

@@ -25,8 +25,10 @@ class MsgLinkClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(msg.getAppUrl()))
             return;
         // After decoding, everything following the first "id=" is taken as the order id. For
-        // example, "detail?id=42" gives "42".
+        // example, "detail?id=42" gives "42"; a URL without "id=" does nothing either.
         String url = URLDecoder.decode(msg.getAppUrl());
+        if (url.indexOf("id=") < 0)
+            return;
         owner.context.startActivity(new Intent(owner.context, TheOrderDetailsActivity.class)
                 .putExtra("orderId", url.substring(url.indexOf("id=")+3, url.length())));
     }

@@ -6,20 +6,23 @@ import com.jalremex.bsbb.model.http.HttpCallback;
 
 /**
  * Loads one page of system messages into the list owned by the given UI. What happens depends on
- * whether that UI is refreshing or loading more.
+ * whether that UI was refreshing or loading more when the page was asked for.
  */
 class SystemMsgCallback implements HttpCallback<SystemMsgBean> {
 
     final SystemMsgUI ui;
 
+    final boolean refreshing;
+
     SystemMsgCallback(SystemMsgUI ui) {
         this.ui = ui;
+        this.refreshing = ui.refreshing;
     }
 
     @Override
     public void onSuccess(SystemMsgBean response) {
         // A refresh replaces the whole list with this page.
-        if (ui.refreshing) {
+        if (refreshing) {
             ui.recyclerView.setRefreshing(false);
             ui.adapter.setItems(response.getList());
         } else {
@@ -36,13 +39,15 @@ class SystemMsgCallback implements HttpCallback<SystemMsgBean> {
     }
 
     /**
-     * Stops whichever indicator is active and leaves the shown data as it is.
+     * Stops whichever indicator is active and leaves the shown data as it is; a failed page is
+     * asked for again on the next load-more.
      */
     @Override
     public void onFailure(String errorMsg) {
-        if (ui.refreshing) {
+        if (refreshing) {
             ui.recyclerView.setRefreshing(false);
         } else {
+            ui.offset -= ui.pageSize;
             ui.recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         }
     }

@@ -76,6 +76,8 @@ public class SystemMsgUI extends BaseActivity implements com.ixbetec.applib.recy
 		refreshing = true;
 		offset = 0;
 		recyclerView.setRefreshing(true);
+		// the newest page may be followed by more again
+		recyclerView.setLoadMoreEnabled(true);
 		loadMessages();
 	}
 
