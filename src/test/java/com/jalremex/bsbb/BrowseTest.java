@@ -136,6 +136,24 @@ public class BrowseTest extends AppTestCase {
     }
 
     @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aReusedCardShowsNoLabelsOfTheCardBefore() {
+        JsonObject plain = server().store().find("items", "id", "3010");
+        plain.addProperty("labels", "");
+        plain.addProperty("characteristics", "");
+        host.launch().type("et_input", "清洗").tap("tv_search_btn");
+        assertEquals("[油烟机清洗, 空调清洗]", titles().toString());
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        int first = adapter.getHeaderLayoutCount();
+        RecyclerView.ViewHolder card = adapter.createViewHolder(list, adapter.getItemViewType(first));
+        adapter.bindViewHolder(card, first);
+        adapter.bindViewHolder(card, first + 1);
+        assertEquals(0, ((android.view.ViewGroup) card.itemView.findViewById(R.id.labels)).getChildCount());
+        assertEquals(0, ((android.view.ViewGroup) card.itemView.findViewById(R.id.labels2)).getChildCount());
+    }
+
+    @Test
     public void theSearchScreenSortsInTwoTabs() {
         host.open(new Intent(RuntimeEnvironment.getApplication(), ServeSearchUI.class).putExtra("searchKey", "保洁"));
         assertTrue(host.texts().contains("全屋深度保洁"));
@@ -149,6 +167,33 @@ public class BrowseTest extends AppTestCase {
         assertTrue(host.texts().toString(), host.texts().contains("保洁清洗"));
         host.tap("日常保洁").current(ServeListUI.class);
         assertTrue(host.texts().toString(), host.texts().contains("日常保洁（2小时起）"));
+    }
+
+    /** Twelve more 日常保洁 services, 保洁 1 to 保洁 12, so the list has a second page. */
+    private static void manyCleanings() {
+        JsonArray items = server().store().list("items");
+        for (int i = 1; i <= 12; i++) {
+            JsonObject copy = items.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 3100 + i);
+            copy.addProperty("title", "保洁 " + i);
+            items.add(copy);
+        }
+    }
+
+    @Test
+    public void aServicePageThatFailedIsLoadedAndShownByTheNextScroll() {
+        manyCleanings();
+        link(ServeClassUI.class, "/class?categoryId=1");
+        host.tap("日常保洁").current(ServeListUI.class);
+        server().breakEndpoint("item/get_list", "服务繁忙");
+        host.scroll("recyclerView");
+        server().reset();
+        manyCleanings();
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        list.scrollToPosition(0);
+        host.settle().scroll("recyclerView");
+        // thirteen rows, the refresh header and the load-more footer
+        assertEquals(15, list.getAdapter().getItemCount());
     }
 
     @Test

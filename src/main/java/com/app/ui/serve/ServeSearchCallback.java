@@ -14,7 +14,13 @@ class ServeSearchCallback implements HttpCallback<ServeItemBean> {
 
     @Override
     public void onFailure(String message) {
-
+        if (ui.isRefresh) {
+            ui.recyclerView.setRefreshing(false);
+        } else {
+            // the page that failed is asked for again on the next load-more
+            ui.offset -= ui.pageSize;
+            ui.recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override

@@ -11,7 +11,12 @@ class ServersListCallback implements HttpCallback<ServeItemBean> {
     }
     @Override
     public void onFailure(String message) {
-
+        if (ui.isRefresh) {
+            ui.recyclerView.setRefreshing(false);
+        } else {
+            // the page that failed is asked for again on the next load-more
+            ui.offset -= ui.pageSize;
+        }
     }
 
     @Override

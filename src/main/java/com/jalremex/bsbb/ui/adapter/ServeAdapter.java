@@ -90,6 +90,7 @@ public class ServeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // per hour. Size 18 applies to the number part.
             if (StringUtils.isEmptyString(item.deposit)) {
                 ((ServeViewHolder) holder).depositLabel.setText("价格");
+                ((ServeViewHolder) holder).depositLabel.setVisibility(View.VISIBLE);
                 if (item.unit == 1) {
                     ((ServeViewHolder) holder).price.setText(StringUtils.applySizeSpan(StringUtils.formatPrice(item.price) + "元/次", StringUtils.formatPrice(item.price), 18));
                 } else {
@@ -179,7 +180,12 @@ public class ServeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void addItems(List<ServeItemBean.ServeItem> itemList) {
         int startPos = items.size();
         items.addAll(itemList);
-        notifyItemChanged(startPos, itemList);
+        // the placeholder row gives way to the first items
+        if (startPos == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(startPos, itemList.size());
+        }
     }
 
     public List<ServeItemBean.ServeItem> getItems() {

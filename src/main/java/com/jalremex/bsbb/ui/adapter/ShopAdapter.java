@@ -163,6 +163,11 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void addItems(List<ServeItemBean.ServeItem> itemList) {
         int startPos = items.size();
         items.addAll(itemList);
-        notifyItemChanged(startPos, itemList);
+        // the placeholder row gives way to the first items
+        if (startPos == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(startPos, itemList.size());
+        }
     }
 }

@@ -119,9 +119,11 @@ public class UserServiceAdapter extends BaseQuickAdapter<TheUserServicelistBean,
         int dp5 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 5);
         int dp3 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 3);
         QMUIFloatLayout fly = helper.getView(R.id.labels);
-        if (fly != null && !TextUtils.isEmpty(item.getLabels())) {
-            // Holders are recycled, so old chips are removed before this item's labels are added.
+        // Holders are recycled, so old chips are removed before this item's labels are added.
+        if (fly != null) {
             fly.removeAllViews();
+        }
+        if (fly != null && !TextUtils.isEmpty(item.getLabels())) {
 
             // Labels are comma-separated. Empty pieces, such as between two adjacent commas, are
             // skipped.
@@ -142,8 +144,10 @@ public class UserServiceAdapter extends BaseQuickAdapter<TheUserServicelistBean,
         }
         QMUIFloatLayout fly2 = helper.getView(R.id.labels2);
         // Same chip building as labels, applied to characteristics in labels2.
-        if (fly2 != null && !TextUtils.isEmpty(item.getCharacteristics())) {
+        if (fly2 != null) {
             fly2.removeAllViews();
+        }
+        if (fly2 != null && !TextUtils.isEmpty(item.getCharacteristics())) {
 
             List<String> labels = Arrays.asList(item.getCharacteristics().split(","));
             for (int i = 0; i < labels.size(); i++) {

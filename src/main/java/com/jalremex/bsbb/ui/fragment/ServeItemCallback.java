@@ -33,6 +33,12 @@ class ServeItemCallback implements HttpCallback<ServeItemBean> {
 
     @Override
     public void onFailure(String message) {
-
+        if (fragment.isRefresh) {
+            fragment.recyclerView.setRefreshing(false);
+        } else {
+            // the page that failed is asked for again on the next load-more
+            fragment.offset -= fragment.pageSize;
+            fragment.recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 }
