@@ -115,6 +115,19 @@ public class ServicesTest extends AppTestCase {
     }
 
     @Test
+    public void aReviewPageThatFailedIsLoadedByTheNextScroll() {
+        openService("3006", "2002");
+        host.tap("查看全部评价");
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        server().breakEndpoint("order/comment_listV2", "服务繁忙");
+        host.scroll("recyclerView");
+        server().reset();
+        list.scrollToPosition(0);
+        host.settle().scroll("recyclerView");
+        assertEquals(16, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
     public void theStoreShowsItsPageAndCallsItsPhone() {
         openService("3002", "2001");
         host.tap("进店逛逛").current(StoreHomePageActivity.class);

@@ -71,11 +71,15 @@ public class EvaluationListActivity extends BaseMvpHttpAcitivyt<ServicePresenter
     }
 
     /**
-     * Any toast from the presenter also ends both loading states. The null checks cover calls made
-     * before the views are bound or after they are unbound.
+     * Any toast from the presenter also ends both loading states, and a page that failed to load
+     * more is asked for again next time. The null checks cover calls made before the views are
+     * bound or after they are unbound.
      */
     @Override
     public void showToast(String msg) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         if (adapter != null) {
             adapter.loadMoreComplete();
         }
