@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,10 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.ui.serve.ApplyRefundUI;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.jalremex.bsbb.model.bean.OrderListBean;
 import com.jalremex.bsbb.ui.MainActivity;
 import com.jalremex.bsbb.ui.order.CancelOrderActivity;
 import com.jalremex.bsbb.ui.order.TheOrderDetailsActivity;
 import com.tencent.mm.opensdk.openapi.WXStandIn;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +67,26 @@ public class MyOrdersTest extends AppTestCase {
         // the pager makes the first page's view again: it loads as before
         host.tap("magic_indicator/待操作");
         assertEquals(1, listed());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aReusedRowShowsNoLabelsOfTheOrderBefore() {
+        // the rows of orders with a refund (5008, 5009) show the item's labels
+        order(5009).addProperty("itemLabels", "");
+        ordersTab("全部");
+        RecyclerView list = (RecyclerView) host.find("rv_order_serve");
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        List<OrderListBean> orders = adapter.getData();
+        int plain = 0, labelled = 0;
+        while (!"5009".equals(orders.get(plain).getId())) plain++;
+        while (!"5008".equals(orders.get(labelled).getId())) labelled++;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, labelled);
+        ViewGroup labels = row.itemView.findViewById(R.id.label_layout);
+        assertEquals(2, labels.getChildCount());
+        adapter.bindViewHolder(row, plain);
+        assertEquals(0, labels.getChildCount());
     }
 
     @Test

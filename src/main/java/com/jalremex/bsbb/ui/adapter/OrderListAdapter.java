@@ -133,10 +133,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
             int vPadding=QMUIDisplayHelper.dp2px(mContext, 3);
             QMUIFloatLayout layout=helper.getView(R.id.label_layout);
             if(layout!=null){
-                // Labels are comma-separated, e.g. "a,b" gives two tags. Old tags are cleared only
-                // when new labels exist.
+                // Labels are comma-separated, e.g. "a,b" gives two tags. Old tags of a recycled row
+                // are cleared first.
+                layout.removeAllViews();
                 if(!TextUtils.isEmpty(bean.getItemLabels())){
-                    layout.removeAllViews();
                     List<String> strings= Arrays.asList(bean.getItemLabels().split(","));
                     for(int i=0;i<strings.size();i++){
                         TextView tv = new TextView(mContext);
