@@ -30,7 +30,7 @@ class ConfigCallback implements HttpCallback<ConfigBean> {
             UpdateAppBean updateAppBean = new UpdateAppBean();
             updateAppBean.setUpdateDefDialogTitle("\u767e\u4e8b\u5e2e\u5e2e\u7528\u6237\u7248v" + config.androidBuyerVersion);
             updateAppBean.setNewVersion(config.androidBuyerVersion);
-            updateAppBean.setApkFileUrl("http://static.downloads.example/version/androidBuyerVersion" + config.androidBuyerVersion + ".apk");
+            updateAppBean.setApkFileUrl("https://static.downloads.example/version/androidBuyerVersion" + config.androidBuyerVersion + ".apk");
             updateAppBean.setTargetPath(splashUI.getCachePath());
             updateAppBean.setUpdateLog(config.androidBuyUpdateLog);
             updateAppBean.setTargetSize(config.androidBuyApkSize);
