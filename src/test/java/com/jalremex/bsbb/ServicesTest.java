@@ -125,6 +125,15 @@ public class ServicesTest extends AppTestCase {
     }
 
     @Test
+    public void aLongStoreIntroductionIsCappedWithItsExpandToggle() {
+        server().store().find("users", "id", "2001").addProperty("about", "一\n二\n三\n四\n五");
+        openService("3002", "2001");
+        host.tap("进店逛逛").current(StoreHomePageActivity.class);
+        assertTrue(host.texts().toString(), host.texts().contains("展开"));
+        assertTrue(!host.texts().contains("收起"));
+    }
+
+    @Test
     public void photosOpenFullScreen() {
         openService("3001", "2001");
         host.tap("picture_recyclerView/iv").current(PhotoActivity.class);

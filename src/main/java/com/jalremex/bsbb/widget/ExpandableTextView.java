@@ -57,6 +57,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private int expandedHeight;
     private boolean needsMeasure;// 是否重新测量高度
     private int position;
+    private ValueAnimator expandAnimator;
     OnExpandStateChangeListener expandListener;
     public OnTextLongClickListener longClickListener;
     int extraSpace;
@@ -151,7 +152,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         if (showIcons) {
             toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, expanded ? expandIcon : collapseIcon, null);
         }
-        toggleView.setText(expanded ? getResources().getString(R.string.collapse) : getResources().getString(R.string.expand));
+        toggleView.setText(expanded ? expandText : collapseText);
         toggleView.setOnClickListener(this);
 
 
@@ -224,7 +225,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         }
 
         //文字切换
-        toggleView.setText(expanded ? getResources().getString(R.string.collapse) : getResources().getString(R.string.expand));
+        toggleView.setText(expanded ? expandText : collapseText);
         // 记录当前位置的状态
         if (expandStates != null) {
             // Keyed by the position passed to setText(text, position), which is 0 if that overload
@@ -251,6 +252,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
         valueAnimator.setDuration(animDuration);
         valueAnimator.start();
+        expandAnimator = valueAnimator;
     }
 
     /**
@@ -340,12 +342,15 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         expanded = expandStates.get(position, true);
         // 取消动画
         clearAnimation();
+        if (expandAnimator != null) {
+            expandAnimator.cancel();
+        }
         // + -图标
         if (showIcons) {
             toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, expanded ? expandIcon : collapseIcon, null);
         }
         // + -文字
-        toggleView.setText(expanded ? getResources().getString(R.string.collapse) : getResources().getString(R.string.expand));
+        toggleView.setText(expanded ? expandText : collapseText);
         // 重新设置内容
         setText(text);
         // 重新测量
