@@ -149,6 +149,13 @@ public class MyOrdersTest extends AppTestCase {
     }
 
     @Test
+    public void aTabTitleMeasuredBeforeItsTextIsOnlyItsPadding() {
+        com.jalremex.bsbb.widget.PagerTitleView title = new com.jalremex.bsbb.widget.PagerTitleView(RuntimeEnvironment.getApplication());
+        title.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(title.getPaddingLeft() + title.getPaddingRight(), title.getMeasuredWidth());
+    }
+
+    @Test
     public void theRefundScreenOpens() {
         host.open(new Intent(RuntimeEnvironment.getApplication(), ApplyRefundUI.class));
         assertTrue(host.texts().contains("退款"));

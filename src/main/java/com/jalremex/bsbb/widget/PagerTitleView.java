@@ -104,9 +104,9 @@ public class PagerTitleView extends AppCompatTextView
     }
 
     private void measureText() {
-        String text = title;
-        // Measures title, not the view's current text. A null title uses length 0.
-        textPaint.getTextBounds(text, 0, text == null ? 0 : text.length(), textBounds);
+        String text = title == null ? "" : title;
+        // Measures title, not the view's current text. A null title is measured as empty text.
+        textPaint.getTextBounds(text, 0, text.length(), textBounds);
     }
 
     private int measureHeight(int heightMeasureSpec) {
