@@ -129,6 +129,14 @@ public class MeAndWebTest extends AppTestCase {
     }
 
     @Test
+    public void theTwoButtonDialogShowsTheButtonTextsItIsGiven() {
+        com.jalremex.bsbb.widget.datetime.TwoButtonDialog dialog = new com.jalremex.bsbb.widget.datetime.TwoButtonDialog(
+                host.launch().current(), R.string.back, R.string.close, "标题", null);
+        assertEquals("返回", ((TextView) dialog.findViewById(R.id.btn_cancel)).getText().toString());
+        assertEquals("关闭", ((TextView) dialog.findViewById(R.id.btn_sure)).getText().toString());
+    }
+
+    @Test
     public void theHelpCentreAndThePrivacyPolicyOpenInTheWebHost() {
         meTab();
         host.tap("帮助中心").current(WebViewActivity.class);

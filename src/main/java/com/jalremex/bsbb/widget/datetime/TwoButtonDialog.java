@@ -37,6 +37,9 @@ public class TwoButtonDialog extends Dialog {
         bindViews();
         bindClickListeners();
         setupContent();
+        // 0 keeps the layout's own button text.
+        if (leftBtnTextId != 0) leftButton.setText(leftBtnTextId);
+        if (rightBtnTextId != 0) rightButton.setText(rightBtnTextId);
     }
 
     private void bindViews() {
