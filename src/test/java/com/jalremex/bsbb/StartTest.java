@@ -163,4 +163,17 @@ public class StartTest extends AppTestCase {
     public void theMvpSignInScreenOpens() {
         assertNotNull(Robolectric.buildActivity(WxLoginActivity.class).setup().get().findViewById(R.id.ll_wx_login));
     }
+
+    @Test
+    public void onAndroid6TheWhiteStatusBarGetsDarkIcons() {
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        android.app.Activity guide = host.launch().current(GuideUI.class);
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 23);
+        try {
+            com.jalremex.bsbb.widget.StatusBarUtil.setTransparentStatusBar(guide);
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertTrue((guide.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+    }
 }

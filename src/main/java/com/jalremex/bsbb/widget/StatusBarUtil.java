@@ -25,9 +25,9 @@ public class StatusBarUtil {
 
     public static void setTransparentStatusBar(Activity activity) {
         Window window = activity.getWindow();
-        // The brand is upper-cased before comparing, so any casing of the two names matches. API
-        // 23 and below on other brands never gets dark icons.
-        if (Build.VERSION.SDK_INT <= 23 && !Build.BRAND.toUpperCase().equals("MEIZU") && !Build.BRAND.toUpperCase().equals("XIAOMI")) {
+        // The brand is upper-cased before comparing, so any casing of the two names matches. Below
+        // API 23, other brands never get dark icons.
+        if (Build.VERSION.SDK_INT < 23 && !Build.BRAND.toUpperCase().equals("MEIZU") && !Build.BRAND.toUpperCase().equals("XIAOMI")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The translucent flag must be cleared, or setStatusBarColor has no effect.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
