@@ -113,10 +113,10 @@ public class FlowLayout extends ViewGroup {
             int spaceHeight = height + finalTopMargin;
 
             // 当前行放不下时换行
-            if ((currentChildWidth + spaceWidth) > layoutWidth) {
-                // The wrap test counts both paddings plus each child's width and margins. It must
-                // match the test in onMeasure, or the measured height and the actual placement
-                // disagree.
+            if (currentChildWidth > horizontalPadding && (currentChildWidth + spaceWidth) > layoutWidth) {
+                // The wrap test counts both paddings plus each child's width and margins; a child
+                // too wide for an empty line stays on it. It must match the test in onMeasure, or
+                // the measured height and the actual placement disagree.
                 lineCounts.add(childCount);
                 // The next line starts below the tallest child of this line (margins included)
                 // plus lineSpacing.
@@ -172,9 +172,10 @@ public class FlowLayout extends ViewGroup {
             int childVerticalSpace = 0;
 
             if (lp instanceof MarginLayoutParams) {
-                // Passing currentChildHeight as heightUsed measures each child against the
-                // vertical space left. widthUsed is 0, so any child may take the full width.
-                measureChildWithMargins(childView, widthMeasureSpec, 0, heightMeasureSpec, currentChildHeight);
+                // Passing the lines above as heightUsed (measureChildWithMargins takes off both
+                // paddings itself) measures each child against the vertical space left. widthUsed
+                // is 0, so any child may take the full width.
+                measureChildWithMargins(childView, widthMeasureSpec, 0, heightMeasureSpec, currentChildHeight - getPaddingTop());
                 childHorizontalSpace = ((MarginLayoutParams) lp).leftMargin + ((MarginLayoutParams) lp).rightMargin;
                 childVerticalSpace = ((MarginLayoutParams) lp).topMargin + ((MarginLayoutParams) lp).bottomMargin;
             } else {
@@ -190,7 +191,7 @@ public class FlowLayout extends ViewGroup {
 
             // Must stay the same test as in onLayout. widthSize equals the width set below, which
             // is also r - l there.
-            if (currentChildWidth + childWidth > widthSize) {
+            if (currentChildWidth > leftPadding + rightPadding && currentChildWidth + childWidth > widthSize) {
                 currentChildWidth = leftPadding + rightPadding;
                 currentChildHeight = currentChildHeight + currentChildMaxHeight + lineSpacing;
                 currentChildMaxHeight = 0;
