@@ -181,8 +181,8 @@ public class XXDRLoadingView extends View {
     }
 
     public void startAnimating() {
-        // A hidden view never starts, even when attached.
-        if (getVisibility() != View.VISIBLE) {
+        // A hidden or detached view never starts; onAttachedToWindow starts it later.
+        if (getVisibility() != View.VISIBLE || !isAttachedToWindow()) {
             return;
         }
 
