@@ -13,10 +13,11 @@ class AddressListCallback implements HttpCallback<AddressListBean> {
     }
 
     public void onSuccess(AddressListBean addresslistbean) {
-        // An empty list shows the add icon and leaves the adapter's previous contents; a non-empty
-        // list hides the icon and replaces them.
+        // An empty list shows the add icon and empties the adapter; a non-empty list hides the
+        // icon and replaces its contents.
         if(addresslistbean.list.size() <= 0){
             owner.addButtonIcon.setVisibility(View.VISIBLE);
+            owner.addressAdapter.setAddresses(addresslistbean.list);
             return;
         } else {
             owner.addButtonIcon.setVisibility(View.GONE);
