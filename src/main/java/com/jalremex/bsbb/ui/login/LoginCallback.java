@@ -8,7 +8,7 @@ import com.jalremex.bsbb.model.http.HttpCallback;
 import java.util.Properties;
 
 /**
- * Success only records state. "register" is set so that WxLoginUI closes itself on its next
+ * Success sets "register" and closes the page, so that WxLoginUI below closes itself on its
  * resume. The "getcode" event key is shared with the send-code tap and is told apart by name.
  */
 class LoginCallback implements HttpCallback<LoginInBean> {
@@ -25,6 +25,7 @@ class LoginCallback implements HttpCallback<LoginInBean> {
         Properties codelogin = new Properties();
         codelogin.setProperty("name", "codelogin");
         StatService.trackCustomKVEvent(loginUi, "getcode", codelogin);
+        loginUi.closePage();
     }
 
     @Override

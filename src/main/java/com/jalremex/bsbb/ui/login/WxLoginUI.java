@@ -55,6 +55,12 @@ public class WxLoginUI extends BaseActivity {
      */
     String wxCode;
 
+    /**
+     * Set once the permissions were asked for, so that the resume after the system's answer does
+     * not ask again.
+     */
+    boolean permissionsAsked;
+
     final void fetchWxToken() {
         Call<HttpResponse<BindWxBean>> call = ApiFactory.getHttpAPI().loginByWxCode(wxCode);
         HttpRequestManager.getInstance().execute(this, call, new BindWxCallback(this));
@@ -111,9 +117,12 @@ public class WxLoginUI extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 124 must match the request code passed in checkAndRequestPermissions.
         if (requestCode == 124) {
-            // Only the first result is inspected, so a denial of any later permission shows no
-            // dialog.
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // A denial of any of the permissions shows the dialog.
+            boolean denied = false;
+            for (int result : grantResults) {
+                denied |= result != PackageManager.PERMISSION_GRANTED;
+            }
+            if (denied) {
                 PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(R.string.more_functions));
                 builder.setPositiveButton("设置");
                 builder.setNegativeButton("暂不设置", new DismissDialogClickListener(this));
@@ -127,11 +136,12 @@ public class WxLoginUI extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // A non-empty "register" flag is consumed once and closes this page. Otherwise permissions
-        // are checked again on every resume.
+        // are checked on the first resume only.
         if (!StringUtils.isEmptyString(CacheManager.getInstance(this).get("register"))) {
             CacheManager.getInstance(this).remove("register");
             closePage();
-        } else {
+        } else if (!permissionsAsked) {
+            permissionsAsked = true;
             checkAndRequestPermissions(this);
         }
     }
