@@ -115,6 +115,21 @@ public class ServicesTest extends AppTestCase {
     }
 
     @Test
+    public void theStoresBarFadesInAsTheListScrolls() {
+        openService("3002", "2001");
+        StoreHomePageActivity store = host.tap("进店逛逛").current(StoreHomePageActivity.class);
+        RecyclerView list = store.findViewById(R.id.recyclerView);
+        android.view.View bar = store.findViewById(R.id.linearLayout);
+        // the fade runs from 80 px to 80 dp above the header image's end
+        int end = store.findViewById(R.id.backgroundImage).getHeight() - StoreHomePageActivity.dp2px(store, 80);
+        list.scrollBy(0, 5000); // a fling from the top past the header
+        assertEquals(1f, bar.getAlpha(), 0f);
+        list.scrollBy(0, -5000);
+        list.scrollBy(0, 80 + (end - 80) / 2);
+        assertTrue("alpha " + bar.getAlpha(), bar.getAlpha() > 0 && bar.getAlpha() < 1);
+    }
+
+    @Test
     public void theStoreShowsItsPageAndCallsItsPhone() {
         openService("3002", "2001");
         host.tap("进店逛逛").current(StoreHomePageActivity.class);

@@ -60,9 +60,10 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
             activity.linearLayout.setAlpha(0);
         } else if (alpha >= 255 && alpha < 300) {
             activity.linearLayout.setVisibility(View.VISIBLE);
+            activity.linearLayout.setAlpha(1);
         } else {
             activity.linearLayout.setVisibility(View.VISIBLE);
-            activity.linearLayout.setAlpha(alpha);
+            activity.linearLayout.setAlpha(alpha / 255f);
         }
     }
 }
