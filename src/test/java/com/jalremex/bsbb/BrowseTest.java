@@ -172,4 +172,18 @@ public class BrowseTest extends AppTestCase {
         assertEquals(6, server().store().find("users", "id", "2001").get("imgs").getAsString().split(",").length);
         host.tap("photo_grid_view/image_view_photo").current(BigImagePagerActivity.class);
     }
+
+    @Test
+    public void theOtherPhotosAreSubmittedWhenOneUploadFails() throws Exception {
+        signIn("tk-2001", "2001");
+        link(PhotoUI.class, "/photos?shopUserId=2001");
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        // the picker's answer: a picture, and one that is gone before its upload reads it
+        java.util.ArrayList<String> picked = new java.util.ArrayList<>(java.util.Arrays.asList(photo.getPath(), photo.getPath() + ".gone"));
+        host.current(PhotoUI.class).onActivityResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST,
+                android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_media", picked));
+        host.waitSeconds(2);
+        assertEquals(4, server().store().find("users", "id", "2001").get("imgs").getAsString().split(",").length);
+    }
 }

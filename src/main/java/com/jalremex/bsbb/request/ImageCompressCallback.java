@@ -17,12 +17,13 @@ class ImageCompressCallback implements com.zxy.tiny.callback.FileCallback {
     }
 
     /**
-     * isSuccess is not consulted: the file at outfile is uploaded, and its URL goes into
-     * presenter.paths.
+     * A compressed file at outfile is uploaded, and its URL goes into presenter.paths; a failed
+     * compression adds nothing, like a failed upload.
      */
     @Override
     public void callback(boolean isSuccess, String outfile) {
         Logger.getInstance().error(" outfile = " + outfile);
+        if (!isSuccess) return;
         presenter.uploadFile(presenter.paths, new File(outfile), index, files.size());
     }
 }

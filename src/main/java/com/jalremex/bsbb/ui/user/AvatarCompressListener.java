@@ -14,8 +14,8 @@ class AvatarCompressListener implements com.zxy.tiny.callback.FileCallback {
 
     @Override
     public void callback(boolean isSuccess, String outfile) {
-        // Whatever isSuccess is, outfile is wrapped in a File and passed to uploadAvatar.
+        // A failed compression hands uploadAvatar no file, which it skips.
         Logger.getInstance().debug(" outfile = " + outfile);
-        activity.uploadAvatar(new File(outfile));
+        activity.uploadAvatar(isSuccess ? new File(outfile) : null);
     }
 }

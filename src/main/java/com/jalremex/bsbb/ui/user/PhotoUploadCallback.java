@@ -22,6 +22,10 @@ class PhotoUploadCallback implements HttpCallback<UploadBean> {
 
     @Override
     public void onFailure(String failReason) {
-
+        // A failed upload is no longer waited for; the others are still submitted.
+        activity.expectedCount--;
+        if(!activity.uploadedList.isEmpty() && activity.uploadedList.size() == activity.expectedCount){
+            activity.submitImages(activity.uploadedList);
+        }
     }
 }
