@@ -106,6 +106,21 @@ public class MeAndWebTest extends AppTestCase {
     }
 
     @Test
+    public void anAvatarThatCannotBeCompressedIsNotUploaded() throws Exception {
+        java.io.File gallery = java.nio.file.Files.createTempDirectory("gallery").toFile();
+        java.nio.file.Files.write(new java.io.File(gallery, "broken.jpg").toPath(), new byte[]{1, 2, 3});
+        System.setProperty("bsbb.gallery.dir", gallery.getPath());
+        try {
+            meTab();
+            String avatar = server().store().find("users", "id", "1001").get("avatar").getAsString();
+            host.tap("user_name_textView").tap("layout_avatar");
+            assertEquals(avatar, server().store().find("users", "id", "1001").get("avatar").getAsString());
+        } finally {
+            System.clearProperty("bsbb.gallery.dir");
+        }
+    }
+
+    @Test
     public void sharingTheAppSendsTheMiniProgramCard() {
         meTab();
         host.tap("分享应用");
@@ -143,6 +158,12 @@ public class MeAndWebTest extends AppTestCase {
         meTab();
         host.tap("客服").current(WebViewActivity.class);
         assertEquals("http://h5.service.example/#/customerService", shadowOf(webView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPhoneLinkInAPageIsLeftToTheSystem() {
+        webPage("http://h5.service.example/#/serverDetail?id=3001");
+        assertTrue(shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), "tel:13900000001"));
     }
 
     @Test

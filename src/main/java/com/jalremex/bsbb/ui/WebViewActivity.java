@@ -433,6 +433,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 //非 http(s) 链接交给外部处理
                 WxHelper.openUrl(WebViewActivity.this, url);
+                return true;
             } else {
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
                 if (!TextUtils.isEmpty(url) && hitTestResult == null) {
@@ -488,7 +489,6 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             } else {
                 intent.setType("*/*");
             }
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             WebViewActivity.this.startActivityForResult(Intent.createChooser(intent, "File Chooser"), 10000);
             return true;
         }
@@ -502,7 +502,6 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType(TextUtils.isEmpty(acceptType) ? "*/*" : acceptType);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             WebViewActivity.this.startActivityForResult(Intent.createChooser(intent, "File Chooser"), 10000);
         }
 
