@@ -3,12 +3,16 @@ package com.jalremex.bsbb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalremex.bsbb.mvp.login.view.WxLoginActivity;
 import com.jalremex.bsbb.ui.MainActivity;
@@ -102,13 +106,25 @@ public class StartTest extends AppTestCase {
         assertFalse(host.find("tv_send_code").isEnabled());
         host.type("et_phone", "13900001111");
         assertTrue(host.find("tv_send_code").isEnabled());
-        host.tap("tv_send_code").type("et_code", "$sms").tap("btn_login").tap("iv_close");
+        host.tap("tv_send_code").type("et_code", "$sms").tap("btn_login");
         host.current(MainActivity.class);
         assertTrue(host.texts().contains("我的订单"));
         JsonObject user = server().store().find("users", "id", userId);
         assertEquals("13900001111", user.get("phone").getAsString());
         assertEquals(user.get("token").getAsString(), cache().getString("user_token"));
         assertEquals(user.get("nick").getAsString(), TIMFriendshipManager.getInstance().getSelfProfileFields().get("Tag_Profile_IM_Nick"));
+    }
+
+    @Test
+    public void deniedPermissionsAreNotAskedForAgainWhenTheSignInResumes() {
+        cache().put("guide", "true");
+        host.launch().grantPermissions = false;
+        WxLoginUI login = host.tap("订单").current(WxLoginUI.class);
+        Object asked = shadowOf(login).getLastRequestedPermission();
+        // the system's permission dialog pauses the screen and resumes it when answered
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(login);
+        assertSame(asked, shadowOf(login).getLastRequestedPermission());
     }
 
     @Test
@@ -157,6 +173,17 @@ public class StartTest extends AppTestCase {
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         host.type("et_address_name", "李女士").tap("tv_submit").current(AddressListUI.class);
         assertTrue(host.texts().toString().contains("李女士"));
+    }
+
+    @Test
+    public void anEmptiedAddressListShowsNoRows() {
+        signIn("tk-1001", "1001");
+        host.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddressListUI.class));
+        assertTrue(host.texts().contains("小林 13800000001"));
+        JsonArray addresses = server().store().list("addresses");
+        while (addresses.size() > 0) addresses.remove(0);
+        host.tap("btn_add_address").back().current(AddressListUI.class);
+        assertFalse(host.texts().contains("小林 13800000001"));
     }
 
     @Test
