@@ -62,8 +62,8 @@ public class PhotoUI extends BaseActivity {
 
     PhotoGridAdapter adapter;
     /**
-     * Number of images in the latest pick. When uploadedList reaches this size, the batch is
-     * submitted.
+     * Number of images in the latest pick, less the uploads that failed. When uploadedList reaches
+     * this size, the batch is submitted.
      */
     int expectedCount;
 
