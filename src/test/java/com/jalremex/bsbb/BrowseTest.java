@@ -179,8 +179,9 @@ public class BrowseTest extends AppTestCase {
         link(PhotoUI.class, "/photos?shopUserId=2001");
         java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        // the picker's answer: a picture, and one that is gone before its upload reads it
-        java.util.ArrayList<String> picked = new java.util.ArrayList<>(java.util.Arrays.asList(photo.getPath(), photo.getPath() + ".gone"));
+        // the picker's answer: a picture, and an empty one whose upload the server refuses
+        java.io.File empty = java.io.File.createTempFile("empty", ".jpg");
+        java.util.ArrayList<String> picked = new java.util.ArrayList<>(java.util.Arrays.asList(photo.getPath(), empty.getPath()));
         host.current(PhotoUI.class).onActivityResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST,
                 android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_media", picked));
         host.waitSeconds(2);
