@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalremex.bsbb.mvp.login.view.WxLoginActivity;
 import com.jalremex.bsbb.ui.MainActivity;
@@ -124,6 +128,18 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
+    public void deniedPermissionsAreNotAskedForAgainWhenTheSignInResumes() {
+        cache().put("guide", "true");
+        host.launch().grantPermissions = false;
+        WxLoginUI login = host.tap("订单").current(WxLoginUI.class);
+        Object asked = shadowOf(login).getLastRequestedPermission();
+        // the system's permission dialog pauses the screen and resumes it when answered
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(login);
+        assertSame(asked, shadowOf(login).getLastRequestedPermission());
+    }
+
+    @Test
     public void aWrongSmsCodeShowsTheServersMessage() {
         System.setProperty("bsbb.wechat.account", "wx-1002");
         cache().put("guide", "true");
@@ -169,6 +185,17 @@ public class StartTest extends AppTestCase {
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         host.type("et_address_name", "李女士").tap("tv_submit").current(AddressListUI.class);
         assertTrue(host.texts().toString().contains("李女士"));
+    }
+
+    @Test
+    public void anEmptiedAddressListShowsNoRows() {
+        signIn("tk-1001", "1001");
+        host.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddressListUI.class));
+        assertTrue(host.texts().contains("小林 13800000001"));
+        JsonArray addresses = server().store().list("addresses");
+        while (addresses.size() > 0) addresses.remove(0);
+        host.tap("btn_add_address").back().current(AddressListUI.class);
+        assertFalse(host.texts().contains("小林 13800000001"));
     }
 
     @Test
