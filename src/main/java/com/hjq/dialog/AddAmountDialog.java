@@ -78,8 +78,8 @@ public final class AddAmountDialog extends com.hjq.base.dialog.BaseDialogBuilder
                 ToastUtils.show(invalidAmountTip);
                 return;
             }
-            // Any zero is rejected, "0", "00" or "0.0" alike.
-            if (Double.parseDouble(amountEdit.getText().toString().trim()) == 0) {
+            // Only the exact text "0" is rejected; "00" or "0.0" pass through to the callback.
+            if ("0".equals(amountEdit.getText().toString().trim())) {
                 ToastUtils.show("不可追加0元哦！");
                 return;
             }
