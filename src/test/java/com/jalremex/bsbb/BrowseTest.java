@@ -52,14 +52,24 @@ public class BrowseTest extends AppTestCase {
         return out;
     }
 
-    /** Twenty more services like the first one (日常保洁 of seller 2001), for a second page. */
-    private static void twentyMoreServices() {
+    /** More services like the first one (日常保洁 of seller 2001), for a second page. */
+    private static void moreServices(int count) {
         JsonArray items = server().store().list("items");
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < count; i++) {
             JsonObject copy = items.get(0).getAsJsonObject().deepCopy();
             copy.addProperty("id", 3100 + i);
             items.add(copy);
         }
+    }
+
+    /** Scrolls the list while item/get_list fails, then from the top again once it answers. */
+    private void scrollAgainAfterAFailedPage(String list, int moreServices) {
+        server().breakEndpoint("item/get_list", "服务繁忙");
+        host.scroll(list);
+        server().reset();
+        moreServices(moreServices);
+        ((RecyclerView) host.find(list)).scrollToPosition(0);
+        host.settle().scroll(list);
     }
 
     /** The rows of the app's own list (IRecyclerView adds a header and a footer). */
@@ -185,14 +195,9 @@ public class BrowseTest extends AppTestCase {
 
     @Test
     public void aSearchPageThatFailedLoadsOnTheNextScroll() {
-        twentyMoreServices();
+        moreServices(20);
         host.open(new Intent(RuntimeEnvironment.getApplication(), ServeSearchUI.class).putExtra("searchKey", "保洁"));
-        server().breakEndpoint("item/get_list", "服务维护中");
-        host.scroll("irecycler_view");
-        server().reset();
-        twentyMoreServices();
-        ((RecyclerView) host.find("irecycler_view")).scrollToPosition(0);
-        host.settle().scroll("irecycler_view");
+        scrollAgainAfterAFailedPage("irecycler_view", 20);
         assertEquals(22, rows("irecycler_view"));
     }
 
@@ -204,31 +209,14 @@ public class BrowseTest extends AppTestCase {
         assertTrue(host.texts().toString(), host.texts().contains("日常保洁（2小时起）"));
     }
 
-    /** Twelve more 日常保洁 services, 保洁 1 to 保洁 12, so the list has a second page. */
-    private static void manyCleanings() {
-        JsonArray items = server().store().list("items");
-        for (int i = 1; i <= 12; i++) {
-            JsonObject copy = items.get(0).getAsJsonObject().deepCopy();
-            copy.addProperty("id", 3100 + i);
-            copy.addProperty("title", "保洁 " + i);
-            items.add(copy);
-        }
-    }
-
     @Test
     public void aServicePageThatFailedIsLoadedAndShownByTheNextScroll() {
-        manyCleanings();
+        // twelve more 日常保洁 services, so the list has a second page
+        moreServices(12);
         link(ServeClassUI.class, "/class?categoryId=1");
         host.tap("日常保洁").current(ServeListUI.class);
-        server().breakEndpoint("item/get_list", "服务繁忙");
-        host.scroll("recyclerView");
-        server().reset();
-        manyCleanings();
-        RecyclerView list = (RecyclerView) host.find("recyclerView");
-        list.scrollToPosition(0);
-        host.settle().scroll("recyclerView");
-        // thirteen rows, the refresh header and the load-more footer
-        assertEquals(15, list.getAdapter().getItemCount());
+        scrollAgainAfterAFailedPage("recyclerView", 12);
+        assertEquals(13, rows("recyclerView"));
     }
 
     @Test
@@ -246,14 +234,9 @@ public class BrowseTest extends AppTestCase {
 
     @Test
     public void aProvidersPageOfServicesThatFailedLoadsOnTheNextScroll() {
-        twentyMoreServices();
+        moreServices(20);
         link(ServersListUI.class, "/servers?shopUserId=2001");
-        server().breakEndpoint("item/get_list", "服务维护中");
-        host.scroll("servers_recycler_view");
-        server().reset();
-        twentyMoreServices();
-        ((RecyclerView) host.find("servers_recycler_view")).scrollToPosition(0);
-        host.settle().scroll("servers_recycler_view");
+        scrollAgainAfterAFailedPage("servers_recycler_view", 20);
         assertEquals(23, rows("servers_recycler_view"));
     }
 
