@@ -43,31 +43,31 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
 
     @Override
     protected int getTitleBarId() {
-        return 2131296344;
+        return R.id.baseTopBar;
     }
 
-    @BindView(2131297122)
+    @BindView(R.id.serviceNameTextView)
     TextView serviceNameTextView;
 
-    @BindView(2131297146)
+    @BindView(R.id.simpleRatingBar)
     ScaleRatingBar simpleRatingBar;
-    @BindView(2131296454)
+    @BindView(R.id.contentEditext)
     EditText contentEditext;
-    @BindView(2131296936)
+    @BindView(R.id.numberofwords)
     TextView numberofwords;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(2131297484)
+    @BindView(R.id.view)
     View view;
-    @BindView(2131297489)
+    @BindView(R.id.view3)
     TextView view3;
 
-    @BindView(2131296559)
+    @BindView(R.id.evaluationFloatLayout)
     QMUIFloatLayout evaluationFloatLayout;
-    @BindView(2131296442)
+    @BindView(R.id.commentTextView)
     TextView commentTextView;
-    @BindView(2131296880)
+    @BindView(R.id.messageTextView)
     TextView messageTextView;
     //选中的媒体文件集合
     List<LocalMedia> selectedMedia;
@@ -116,11 +116,11 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
         for (int i = 0; i < negativeTags.length; i++) {
             TextView textView = new TextView(getActivity2());
             textView.setText(negativeTags[i]);
-            textView.setTextColor(ContextCompat.getColor(this, 2131099941));
+            textView.setTextColor(ContextCompat.getColor(this, R.color.color_tag_text));
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textView.setLayoutParams(layoutParams);
             textView.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
-            textView.setBackgroundResource(2131231208);
+            textView.setBackgroundResource(R.drawable.shape_tag_normal);
             // Inserting at childCount - 1 keeps the add button as the last child, which getTags
             // and the rebuild both rely on.
             evaluationFloatLayout.addView(textView, evaluationFloatLayout.getChildCount() - 1);
@@ -135,11 +135,11 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
         for (int i = 0; i < positiveTags.length; i++) {
             TextView textView = new TextView(getActivity2());
             textView.setText(positiveTags[i]);
-            textView.setTextColor(ContextCompat.getColor(this, 2131099941));
+            textView.setTextColor(ContextCompat.getColor(this, R.color.color_tag_text));
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textView.setLayoutParams(layoutParams);
             textView.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
-            textView.setBackgroundResource(2131231208);
+            textView.setBackgroundResource(R.drawable.shape_tag_normal);
             evaluationFloatLayout.addView(textView, evaluationFloatLayout.getChildCount() - 1);
             textView.setOnClickListener(new PositiveTagClickListener(this, textView));
         }
@@ -154,19 +154,19 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
         ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearLayout.setLayoutParams(layoutParams2);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundResource(2131230875);
+        linearLayout.setBackgroundResource(R.drawable.bg_tag_add);
         TextView textView1 = new TextView(getActivity2());
         textView1.setText("添加");
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textView1.setLayoutParams(layoutParams);
         textView1.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
-        textView1.setTextColor(ContextCompat.getColor(this, 2131099941));
+        textView1.setTextColor(ContextCompat.getColor(this, R.color.color_tag_text));
 
         TextView textView2 = new TextView(getActivity2());
         textView2.setText("+");
         textView2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView2.setPadding(paddingHorizontal, paddingVertical, 0, paddingVertical);
-        textView2.setTextColor(ContextCompat.getColor(this, 2131099941));
+        textView2.setTextColor(ContextCompat.getColor(this, R.color.color_tag_text));
         linearLayout.addView(textView2);
         linearLayout.addView(textView1);
         evaluationFloatLayout.addView(linearLayout);
@@ -174,7 +174,7 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
         showPositiveTags();
     }
 
-    @OnClick(2131296442)
+    @OnClick(R.id.commentTextView)
     public void onViewClicked() {
         presenter.submitComment();
     }
@@ -272,6 +272,6 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
 
     @Override
     protected int getLayoutId() {
-        return 2131492892;
+        return R.layout.activity_add_evaluation;
     }
 }

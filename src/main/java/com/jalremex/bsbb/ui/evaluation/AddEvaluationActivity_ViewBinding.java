@@ -23,23 +23,23 @@ public class AddEvaluationActivity_ViewBinding implements Unbinder {
 
 		// findRequiredViewAsType throws, naming the field, when the view is missing or has another
 		// type.
-		target.serviceNameTextView = Utils.findRequiredViewAsType(source, 2131297122, "field 'serviceNameTextView'", TextView.class);
-		target.simpleRatingBar = Utils.findRequiredViewAsType(source, 2131297146, "field 'simpleRatingBar'", ScaleRatingBar.class);
-		target.contentEditext = Utils.findRequiredViewAsType(source, 2131296454, "field 'contentEditext'", EditText.class);
-		target.numberofwords = Utils.findRequiredViewAsType(source, 2131296936, "field 'numberofwords'", TextView.class);
+		target.serviceNameTextView = Utils.findRequiredViewAsType(source, R.id.serviceNameTextView, "field 'serviceNameTextView'", TextView.class);
+		target.simpleRatingBar = Utils.findRequiredViewAsType(source, R.id.simpleRatingBar, "field 'simpleRatingBar'", ScaleRatingBar.class);
+		target.contentEditext = Utils.findRequiredViewAsType(source, R.id.contentEditext, "field 'contentEditext'", EditText.class);
+		target.numberofwords = Utils.findRequiredViewAsType(source, R.id.numberofwords, "field 'numberofwords'", TextView.class);
 		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.view = Utils.findRequiredView(source, 2131297484, "field 'view'");
-		target.view3 = Utils.findRequiredViewAsType(source, 2131297489, "field 'view3'", TextView.class);
-		target.evaluationFloatLayout = Utils.findRequiredViewAsType(source, 2131296559, "field 'evaluationFloatLayout'", QMUIFloatLayout.class);
+		target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+		target.view3 = Utils.findRequiredViewAsType(source, R.id.view3, "field 'view3'", TextView.class);
+		target.evaluationFloatLayout = Utils.findRequiredViewAsType(source, R.id.evaluationFloatLayout, "field 'evaluationFloatLayout'", QMUIFloatLayout.class);
 		View view;
 		// commentTextView is both a bound field and the submit button. Its view is kept so unbind
 		// can remove the listener.
-		view = Utils.findRequiredView(source, 2131296442, "field 'commentTextView' and method 'onViewClicked'");
-		target.commentTextView = Utils.castView(view, 2131296442, "field 'commentTextView'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.commentTextView, "field 'commentTextView' and method 'onViewClicked'");
+		target.commentTextView = Utils.castView(view, R.id.commentTextView, "field 'commentTextView'", TextView.class);
 		commentClickListener = view;
 		view.setOnClickListener(new AddEvaluationClickListener(
 				this, target));
-		target.messageTextView = Utils.findRequiredViewAsType(source, 2131296880, "field 'messageTextView'", TextView.class);
+		target.messageTextView = Utils.findRequiredViewAsType(source, R.id.messageTextView, "field 'messageTextView'", TextView.class);
 	}
 
 	@Override

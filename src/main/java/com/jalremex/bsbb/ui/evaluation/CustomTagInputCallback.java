@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.hjq.dialog.InputDialogListener;
+import com.jalremex.bsbb.R;
 
 /**
  * Adds a custom tag typed in the input dialog to the tag area.
@@ -26,7 +27,7 @@ class CustomTagInputCallback implements InputDialogListener {
         } else {
             TextView textView = new TextView(owner.activity.getActivity2());
             textView.setText(text);
-            textView.setTextColor(ContextCompat.getColor(owner.activity, 2131099941));
+            textView.setTextColor(ContextCompat.getColor(owner.activity, R.color.color_tag_text));
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textView.setLayoutParams(layoutParams);
             textView.setPadding(owner.activity.paddingHorizontal, owner.activity.paddingVertical, owner.activity.paddingHorizontal, owner.activity.paddingVertical);
@@ -39,7 +40,7 @@ class CustomTagInputCallback implements InputDialogListener {
                 owner.activity.selectedTagCount++;
                 textView.setSelected(true);
             }
-            textView.setBackgroundResource(2131231208);
+            textView.setBackgroundResource(R.drawable.shape_tag_normal);
             // Inserted before the last child so the add button stays last.
             owner.activity.evaluationFloatLayout.addView(textView, owner.activity.evaluationFloatLayout.getChildCount() - 1);
             textView.setOnClickListener(new TagToggleListener(this, textView));

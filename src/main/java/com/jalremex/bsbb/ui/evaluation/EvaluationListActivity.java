@@ -26,12 +26,12 @@ import java.util.List;
 public class EvaluationListActivity extends BaseMvpHttpAcitivyt<ServicePresenter> implements ServiceView {
     @Override
     protected int getTitleBarId() {
-        return 2131296344;
+        return R.id.baseTopBar;
     }
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(2131297194)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private EvaluationAdapter adapter;
@@ -67,7 +67,7 @@ public class EvaluationListActivity extends BaseMvpHttpAcitivyt<ServicePresenter
 
     @Override
     protected int getLayoutId() {
-        return 2131492906;
+        return R.layout.activity_evaluation_list;
     }
 
     /**

@@ -17,7 +17,7 @@ public class EvaluationListActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131297194, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+		target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
 	}
 
 	@Override
