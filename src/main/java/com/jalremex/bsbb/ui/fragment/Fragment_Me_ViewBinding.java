@@ -32,19 +32,19 @@ public class Fragment_Me_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.logoImageView, "field 'logoImageView' and method 'onViewClicked'");
     target.logoImageView = Utils.castView(view, R.id.logoImageView, "field 'logoImageView'", QMUIRadiusImageView.class);
     logoView = view;
-    view.setOnClickListener(new MeFirstClickListener(this, target));
+    view.setOnClickListener(new MeAvatarClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onViewClicked'");
     target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", LinearLayout.class);
     settingView = view;
-    view.setOnClickListener(new MeSecondClickListener(this, target));
+    view.setOnClickListener(new MeSettingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.user_name_textView, "field 'userNameTextView' and method 'onViewClicked'");
     target.userNameTextView = Utils.castView(view, R.id.user_name_textView, "field 'userNameTextView'", TextView.class);
     nameView = view;
-    view.setOnClickListener(new MeThirdClickListener(this, target));
+    view.setOnClickListener(new MeNameClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.userId, "field 'userId' and method 'onViewClicked'");
     target.userId = Utils.castView(view, R.id.userId, "field 'userId'", TextView.class);
     idView = view;
-    view.setOnClickListener(new MeFourthClickListener(this, target));
+    view.setOnClickListener(new MeIdClickListener(this, target));
     // The menu list gets no click binding here; its item listener is set in Fragment_Me.initData.
     target.lvMeAction = Utils.findRequiredViewAsType(source, R.id.lv_meAction, "field 'lvMeAction'", ListView.class);
   }

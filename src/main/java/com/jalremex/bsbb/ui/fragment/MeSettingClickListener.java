@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click on to Fragment_Me.onViewClicked. Quick repeat clicks are swallowed.
+ * Debounced click forwarder to Fragment_Me.onViewClicked. Repeat taps arriving too quickly are
+ * dropped.
  */
-class MeThirdClickListener extends DebouncingOnClickListener {
+class MeSettingClickListener extends DebouncingOnClickListener {
     final Fragment_Me_ViewBinding binding;
     final Fragment_Me fragment;
 
-    MeThirdClickListener(Fragment_Me_ViewBinding binding, Fragment_Me fragment) {
+    MeSettingClickListener(Fragment_Me_ViewBinding binding, Fragment_Me fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a debounced click to Fragment_Me.onViewClicked. DebouncingOnClickListener ignores rapid
  * repeats.
  */
-class MeFourthClickListener extends DebouncingOnClickListener {
+class MeIdClickListener extends DebouncingOnClickListener {
     final Fragment_Me_ViewBinding binding;
     final Fragment_Me fragment;
 
-    MeFourthClickListener(Fragment_Me_ViewBinding binding, Fragment_Me fragment) {
+    MeIdClickListener(Fragment_Me_ViewBinding binding, Fragment_Me fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder to Fragment_Me.onViewClicked. Repeat taps arriving too quickly are
- * dropped.
+ * Forwards a debounced click to Fragment_Me.onViewClicked. DebouncingOnClickListener drops rapid
+ * repeat clicks.
  */
-class MeSecondClickListener extends DebouncingOnClickListener {
+class MeAvatarClickListener extends DebouncingOnClickListener {
     final Fragment_Me_ViewBinding binding;
     final Fragment_Me fragment;
 
-    MeSecondClickListener(Fragment_Me_ViewBinding binding, Fragment_Me fragment) {
+    MeAvatarClickListener(Fragment_Me_ViewBinding binding, Fragment_Me fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

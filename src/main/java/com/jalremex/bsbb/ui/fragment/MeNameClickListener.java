@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to Fragment_Me.onViewClicked. DebouncingOnClickListener drops rapid
- * repeat clicks.
+ * Passes a debounced click on to Fragment_Me.onViewClicked. Quick repeat clicks are swallowed.
  */
-class MeFirstClickListener extends DebouncingOnClickListener {
+class MeNameClickListener extends DebouncingOnClickListener {
     final Fragment_Me_ViewBinding binding;
     final Fragment_Me fragment;
 
-    MeFirstClickListener(Fragment_Me_ViewBinding binding, Fragment_Me fragment) {
+    MeNameClickListener(Fragment_Me_ViewBinding binding, Fragment_Me fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
