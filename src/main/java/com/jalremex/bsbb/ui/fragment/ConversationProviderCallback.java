@@ -5,13 +5,13 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.interfaces.IConversatio
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 /**
- * Second step of conversation loading, created by ConversationLoadCallback; it reaches the
- * fragment through that parent callback.
+ * Second step of conversation loading, created by ImLoginCallback after the IM login; it reaches
+ * the fragment through that parent callback.
  */
 class ConversationProviderCallback implements IUIKitCallBack {
-  final ConversationLoadCallback parentCallback;
+  final ImLoginCallback parentCallback;
 
-  ConversationProviderCallback(ConversationLoadCallback callback) {
+  ConversationProviderCallback(ImLoginCallback callback) {
     parentCallback = callback;
   }
 

@@ -165,7 +165,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
 
 
     final void loginTim(String sig) {
-        TUIKit.login(StringUtils.getUserId(), sig, new ConversationLoadCallback(this));
+        TUIKit.login(StringUtils.getUserId(), sig, new ImLoginCallback(this));
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 
 /**
- * First step of conversation loading: on success it asks the conversation manager to load
- * conversations. An error ends the chain with no message.
+ * Callback of the IM login, the first step of conversation loading: on success it asks the
+ * conversation manager to load conversations. An error ends the chain with no message.
  */
-class ConversationLoadCallback implements IUIKitCallBack {
+class ImLoginCallback implements IUIKitCallBack {
   final Fragment_Message fragment;
 
-  ConversationLoadCallback(Fragment_Message fragment) {
+  ImLoginCallback(Fragment_Message fragment) {
     this.fragment = fragment;
   }
 
