@@ -64,7 +64,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
         if (!StringUtils.getUserId().equals(TIMManager.getInstance().getLoginUser())) {
             loginIm();
         } else {
-            ConversationManagerKit.getInstance().loadConversation(new ConversationLoadCallback2(this));
+            ConversationManagerKit.getInstance().loadConversation(new ConversationLoadCallback(this));
         }
         initPopMenuActions();
 

@@ -8,10 +8,10 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
  * On success the loaded data becomes the adapter's provider. On error only a toast appears and the
  * list stays unchanged.
  */
-class ConversationLoadCallback2 implements IUIKitCallBack {
+class ConversationLoadCallback implements IUIKitCallBack {
     final Fragment_Message fragment;
 
-    ConversationLoadCallback2(Fragment_Message fragment) {
+    ConversationLoadCallback(Fragment_Message fragment) {
         this.fragment = fragment;
     }
 
