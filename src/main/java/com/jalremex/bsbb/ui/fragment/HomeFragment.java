@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment2 {
         setClickListener(this.locationView);
         setClickListener(this.searchButton);
         this.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
-        this.refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
+        this.refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
         this.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
     }
 

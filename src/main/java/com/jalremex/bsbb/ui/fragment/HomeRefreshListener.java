@@ -2,8 +2,8 @@ package com.jalremex.bsbb.ui.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    OrderRefreshListener(HomeFragment homeFragment) {
+class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    HomeRefreshListener(HomeFragment homeFragment) {
         owner = homeFragment;
     }
 
