@@ -87,7 +87,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
         List<PopMenuAction> menuActionList = new ArrayList<>();
         PopMenuAction action = new PopMenuAction();
         action.setActionName("置顶聊天");
-        action.setActionClickListener(new ConversationPopActionListener(this));
+        action.setActionClickListener(new TopConversationListener(this));
         menuActionList.add(action);
         action = new PopMenuAction();
         action.setActionClickListener(new DeleteConversationListener(this));

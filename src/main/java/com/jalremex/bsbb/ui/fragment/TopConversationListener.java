@@ -5,12 +5,13 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 /**
- * Pop-up menu action that passes the clicked list position and conversation to setConversationTop.
+ * The "置顶聊天"/"取消置顶" menu action: passes the clicked list position and conversation to
+ * setConversationTop, which pins the conversation or takes the pin off.
  */
-class ConversationPopActionListener implements PopActionClickListener {
+class TopConversationListener implements PopActionClickListener {
   final Fragment_Message fragment;
 
-  ConversationPopActionListener(Fragment_Message fragment) {
+  TopConversationListener(Fragment_Message fragment) {
     this.fragment = fragment;
   }
 
