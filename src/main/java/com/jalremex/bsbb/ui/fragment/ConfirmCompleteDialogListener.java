@@ -3,7 +3,6 @@ package com.jalremex.bsbb.ui.fragment;
 import android.app.Dialog;
 
 import com.jalremex.bsbb.model.bean.OrderListBean;
-import com.jalremex.bsbb.request.OrderListPresenter;
 
 class ConfirmCompleteDialogListener implements com.hjq.dialog.j {
     ConfirmCompleteDialogListener(OrderItemClickListener orderItemClickListener, OrderListBean orderListBean) {
@@ -22,6 +21,6 @@ class ConfirmCompleteDialogListener implements com.hjq.dialog.j {
 
     @Override
     public void b(Dialog dialog) {
-        ((OrderListPresenter) owner.list.presenter).confirmOrder(bean.getId());
+        owner.list.presenter.confirmOrder(bean.getId());
     }
 }

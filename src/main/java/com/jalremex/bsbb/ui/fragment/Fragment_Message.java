@@ -108,7 +108,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
             return;
         }
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_menu_layout, null);
-        popMenuListView = (ListView) contentView.findViewById(R.id.pop_menu_list);
+        popMenuListView = contentView.findViewById(R.id.pop_menu_list);
         popMenuListView.setOnItemClickListener(new PopMenuItemClickListener(this, position, conversationInfo));
         for (int i = 0; i < popMenuActions.size(); i++) {
             PopMenuAction action = popMenuActions.get(i);

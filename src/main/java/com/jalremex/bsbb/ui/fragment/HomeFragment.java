@@ -3,7 +3,6 @@ package com.jalremex.bsbb.ui.fragment;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -60,17 +59,17 @@ public class HomeFragment extends BaseFragment2 {
         // The header is inflated without a parent because the adapter adds it as a header view.
         // The banner, latest container and flipper are found in the header; the other views come
         // through findView.
-        this.headerView = LayoutInflater.from(getActivity()).inflate(R.layout.home_header, (ViewGroup) null);
-        this.banner = (Banner) this.headerView.findViewById(R.id.banner);
+        this.headerView = LayoutInflater.from(getActivity()).inflate(R.layout.home_header, null);
+        this.banner = this.headerView.findViewById(R.id.banner);
         this.latestContainer = this.headerView.findViewById(R.id.latest_container);
-        this.noticeFlipper = (ViewFlipper) this.headerView.findViewById(R.id.notice_flipper);
-        this.locationView = (TextView) findView(R.id.tv_location);
-        this.searchInput = (EditText) findView(R.id.et_input);
-        this.recyclerView = (RecyclerView) findView(R.id.recyclerView);
-        this.headerTitle = (TextView) findView(R.id.tv_header_title);
-        this.appBar = (AppBarLayout) findView(R.id.app_bar);
-        this.searchButton = (TextView) findView(R.id.tv_search_btn);
-        this.refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_layout);
+        this.noticeFlipper = this.headerView.findViewById(R.id.notice_flipper);
+        this.locationView = findView(R.id.tv_location);
+        this.searchInput = findView(R.id.et_input);
+        this.recyclerView = findView(R.id.recyclerView);
+        this.headerTitle = findView(R.id.tv_header_title);
+        this.appBar = findView(R.id.app_bar);
+        this.searchButton = findView(R.id.tv_search_btn);
+        this.refreshLayout = findView(R.id.refresh_layout);
     }
 
     @Override // com.jalremex.bsbb.base.BaseFragment2
@@ -81,8 +80,8 @@ public class HomeFragment extends BaseFragment2 {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.addHeaderView(this.headerView);
-        this.adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_empty_view, (ViewGroup) null));
-        this.adapter.addFooterView(LayoutInflater.from(getActivity()).inflate(R.layout.foot_list_no_more, (ViewGroup) null));
+        this.adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_empty_view, null));
+        this.adapter.addFooterView(LayoutInflater.from(getActivity()).inflate(R.layout.foot_list_no_more, null));
         // Header and footer stay shown alongside the empty view, so the banner appears even with
         // no categories.
         this.adapter.setHeaderFooterEmpty(true, true);
@@ -131,22 +130,18 @@ public class HomeFragment extends BaseFragment2 {
         // Hiding the tab stops banner autoplay and flipping, and showing it restarts both. The
         // null checks cover calls made before initViews.
         if (hidden) {
-            Banner banner2 = this.banner;
-            if (banner2 != null) {
-                banner2.stopAutoPlay();
+            if (this.banner != null) {
+                this.banner.stopAutoPlay();
             }
-            ViewFlipper viewFlipper = this.noticeFlipper;
-            if (viewFlipper != null) {
-                viewFlipper.stopFlipping();
+            if (this.noticeFlipper != null) {
+                this.noticeFlipper.stopFlipping();
             }
         } else {
-            ViewFlipper viewFlipper2 = this.noticeFlipper;
-            if (viewFlipper2 != null) {
-                viewFlipper2.startFlipping();
+            if (this.noticeFlipper != null) {
+                this.noticeFlipper.startFlipping();
             }
-            Banner banner3 = this.banner;
-            if (banner3 != null) {
-                banner3.startAutoPlay();
+            if (this.banner != null) {
+                this.banner.startAutoPlay();
             }
         }
         super.onHiddenChanged(hidden);

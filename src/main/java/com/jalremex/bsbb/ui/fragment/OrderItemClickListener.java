@@ -8,7 +8,6 @@ import android.view.View;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.model.bean.OrderListBean;
 import com.jalremex.bsbb.component.CacheManager;
-import com.jalremex.bsbb.request.OrderListPresenter;
 import com.jalremex.bsbb.ui.evaluation.AddEvaluationActivity;
 import com.jalremex.bsbb.ui.order.CancelOrderActivity;
 import com.jalremex.bsbb.ui.order.TheOrderDetailsActivity;
@@ -23,13 +22,13 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        OrderListBean bean = (OrderListBean) list.adapter.getItem(position);
+        OrderListBean bean = list.adapter.getItem(position);
         if (bean == null) return;
         if (view.getId() == R.id.tv_btn) {
             if (bean.getStatus() == 1) {
-                ((OrderListPresenter) list.presenter).payOrder(bean.getId());
+                list.presenter.payOrder(bean.getId());
             } else if (bean.getStatus() == 2 && !bean.isWithCommentFromBuyer()) {
-                ((OrderListPresenter) list.presenter).updateOrderUser(bean.getId(), CacheManager.getInstance(list.getActivity2()).getString("user_id"));
+                list.presenter.updateOrderUser(bean.getId(), CacheManager.getInstance(list.getActivity2()).getString("user_id"));
             } else if (bean.getStatus() == 3 || bean.getStatus() == 4) {
                 list.showConfirmDialog("提示", "您是否确认该服务已完成？\n服务价款将由平台支付至服务者", "确认", "取消", new ConfirmCompleteDialogListener(this, bean));
             } else if (bean.getStatus() == 5 && !bean.isWithCommentFromBuyer()) {

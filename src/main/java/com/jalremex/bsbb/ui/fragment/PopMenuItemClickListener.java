@@ -25,7 +25,7 @@ class PopMenuItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
         // i indexes popMenuActions, so menu rows must follow that list's order. An action without
         // a listener only closes the menu.
-        PopMenuAction action = (PopMenuAction) this.fragment.popMenuActions.get(i);
+        PopMenuAction action = this.fragment.popMenuActions.get(i);
         if (action.getActionClickListener() != null) {
             action.getActionClickListener().onActionClick(this.position, this.info);
         }

@@ -100,7 +100,7 @@ public class ServiceListFragment extends BaseFragment2 implements OnRefreshListe
 
     @Override
     protected void findViews() {
-        recyclerView = (IRecyclerView) findView(R.id.recyclerView);
+        recyclerView = findView(R.id.recyclerView);
     }
 
     @Override
