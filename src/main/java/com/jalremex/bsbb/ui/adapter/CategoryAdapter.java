@@ -2,7 +2,6 @@ package com.jalremex.bsbb.ui.adapter;
 
 import com.jalremex.bsbb.util.ImageLoader;
 
-import android.widget.ImageView;
 
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.model.bean.HomeBean;
@@ -19,7 +18,7 @@ public class CategoryAdapter extends BaseQuickAdapter<HomeBean.CategoryList, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, HomeBean.CategoryList item) {
-        ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_gif), item.img);
+        ImageLoader.loadImage(helper.getView(R.id.iv_gif), item.img);
         int size = item.list.size();
 
         for(int i = 0; i < size; i++) {
@@ -27,11 +26,11 @@ public class CategoryAdapter extends BaseQuickAdapter<HomeBean.CategoryList, Bas
             switch(i) {
                 case 0:
                     helper.setText(R.id.tv_name_1, cate.name);
-                    ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_1), cate.img);
+                    ImageLoader.loadImage(helper.getView(R.id.iv_1), cate.img);
                     break;
                 case 1:
                     helper.setText(R.id.tv_name_2, cate.name);
-                    ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_2), cate.img);
+                    ImageLoader.loadImage(helper.getView(R.id.iv_2), cate.img);
                     break;
             }
         }

@@ -27,7 +27,7 @@ class ConversationCallback implements HttpCallback<UserImBean> {
             owner.conversationInfoCache.clear();
         }
         for (int i2 = 0; i2 < this.count; i2++) {
-            ConversationInfo info = (ConversationInfo) provider.getDataSource().get(i2);
+            ConversationInfo info = provider.getDataSource().get(i2);
             // the user id follows the "-" in the conversation id
             long uid = Long.valueOf(info.getId().split("-")[1]).longValue();
             for (int i3 = 0; i3 < uSize; i3++) {

@@ -9,7 +9,6 @@ import com.jalremex.bsbb.util.ImageLoader;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -39,8 +38,8 @@ public class EvaluationAdapter extends BaseQuickAdapter<EvaluationListBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, EvaluationListBean item) {
-        ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.getAvatar());
-        QMUIFloatLayout layout = (QMUIFloatLayout) helper.getView(R.id.mFlLabel);
+        ImageLoader.loadImage(helper.getView(R.id.iv_avatar), item.getAvatar());
+        QMUIFloatLayout layout = helper.getView(R.id.mFlLabel);
         layout.removeAllViews();
         if (item.getTagList() != null && item.getTagList().size() > 0) {
             for (int i = 0; i < item.getTagList().size(); i++) {
@@ -51,7 +50,7 @@ public class EvaluationAdapter extends BaseQuickAdapter<EvaluationListBean, Base
                 tvLabel.setTextSize(2, 9.0f);
                 tvLabel.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_FF5E45));
                 tvLabel.setBackgroundResource(R.drawable.shape_tag_yellow_bg);
-                tvLabel.setText((CharSequence) item.getTagList().get(i));
+                tvLabel.setText(item.getTagList().get(i));
                 layout.addView(tvLabel);
             }
         }
@@ -60,7 +59,7 @@ public class EvaluationAdapter extends BaseQuickAdapter<EvaluationListBean, Base
         helper.setText(R.id.content, item.getComment());
         helper.setGone(R.id.content, !TextUtils.isEmpty(item.getComment()));
         helper.setText(R.id.time, DateUtils.formatTime(DateUtils.PATTERN_DATE_TIME, item.getCommentCreateTime()));
-        ScaleRatingBar ratingBar = (ScaleRatingBar) helper.getView(R.id.ratingBar);
+        ScaleRatingBar ratingBar = helper.getView(R.id.ratingBar);
         if (TextUtils.isEmpty(item.getStar())) {
             if (ratingBar != null) {
                 ratingBar.setRating(0.0f);
@@ -77,7 +76,7 @@ public class EvaluationAdapter extends BaseQuickAdapter<EvaluationListBean, Base
             }
         }
 
-        RecyclerView recy = (RecyclerView) helper.getView(R.id.recyclerView);
+        RecyclerView recy = helper.getView(R.id.recyclerView);
         recy.setLayoutManager(new GridLayoutManager(mContext, 5));
         // recycled rows already carry the spacing decoration
         if (recy.getItemDecorationCount() == 0) {

@@ -26,7 +26,7 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         Logger.getInstance().debug("-----" + item);
 
-        ImageView iv = (ImageView) helper.getView(R.id.iv);
+        ImageView iv = helper.getView(R.id.iv);
         ImageLoader.loadImage(iv, item);
     }
 }

@@ -21,7 +21,7 @@ public class MediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, LocalMedia item) {
-        ImageView iv = (ImageView) helper.getView(R.id.iv);
+        ImageView iv = helper.getView(R.id.iv);
         if (TextUtils.isEmpty(item.getPath())) {
             iv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iv.setImageResource(R.mipmap.add_photo_icon);

@@ -5,7 +5,6 @@ import com.jalremex.bsbb.util.ImageLoader;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hjq.widget.qmui.QMUIFloatLayout;
@@ -86,8 +85,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         helper.addOnClickListener(R.id.tv_btn);
         helper.addOnClickListener(R.id.tv_contact);
         helper.addOnClickListener(R.id.tv_refund);
-        ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_thumb), bean.getItemImg());
-        ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_status), bean.getStatusImg());
+        ImageLoader.loadImage(helper.getView(R.id.iv_thumb), bean.getItemImg());
+        ImageLoader.loadImage(helper.getView(R.id.iv_status), bean.getStatusImg());
         if (!bean.isWithRefund()) {
             applyStatusButtons(helper, bean);
         } else {

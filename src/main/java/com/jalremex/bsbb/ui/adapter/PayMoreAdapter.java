@@ -20,13 +20,13 @@ public class PayMoreAdapter extends BaseQuickAdapter<PayMoreListBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, PayMoreListBean item) {
-        TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
+        TextView tvPrice = helper.getView(R.id.tv_price);
         if (helper.getAdapterPosition() == 0) {
             helper.setText(R.id.tv_name, "");
             if (item == null) {
                 helper.setText(R.id.tv_price, "0");
             } else {
-                helper.setText(R.id.tv_price, StringUtils.formatPrice((Object) item.getAmount()));
+                helper.setText(R.id.tv_price, StringUtils.formatPrice(item.getAmount()));
             }
             helper.setTextColor(R.id.tv_price, androidx.core.content.ContextCompat.getColor(mContext, R.color.color_FF5E45));
             tvPrice.setTextSize(15);
@@ -34,9 +34,9 @@ public class PayMoreAdapter extends BaseQuickAdapter<PayMoreListBean, BaseViewHo
             tvPrice.setTextSize(12);
             helper.setText(R.id.tv_name, item.isPayType() ? "" : "");
             if (item.isPayType()) {
-                helper.setText(R.id.tv_price, "- " + StringUtils.formatPrice((Object) item.getAmount()));
+                helper.setText(R.id.tv_price, "- " + StringUtils.formatPrice(item.getAmount()));
             } else {
-                helper.setText(R.id.tv_price, "+ " + StringUtils.formatPrice((Object) item.getAmount()));
+                helper.setText(R.id.tv_price, "+ " + StringUtils.formatPrice(item.getAmount()));
             }
             helper.setTextColor(R.id.tv_price, androidx.core.content.ContextCompat.getColor(mContext, R.color.text_color));
         }

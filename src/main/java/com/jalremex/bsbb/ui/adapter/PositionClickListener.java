@@ -25,7 +25,7 @@ class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((ShopAdapter) owner).clickedPosition = position;
+        owner.clickedPosition = position;
         WxHelper.openPageWithParam(owner.context,
                 owner.context.getString(R.string.serve_detail_path),
                 "loadUrl",

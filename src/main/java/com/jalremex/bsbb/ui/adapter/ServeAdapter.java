@@ -153,15 +153,15 @@ public class ServeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public ServeViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
-            title = (TextView) view.findViewById(R.id.title);
-            heat = (TextView) view.findViewById(R.id.heat);
-            nick = (TextView) view.findViewById(R.id.nick);
-            price = (TextView) view.findViewById(R.id.price);
-            depositLabel = (TextView) view.findViewById(R.id.depositLabel);
-            distance = (TextView) view.findViewById(R.id.distance);
-            typeTag = (TextView) view.findViewById(R.id.typeTag);
-            container = (ConstraintLayout) view.findViewById(R.id.container);
+            image = view.findViewById(R.id.image);
+            title = view.findViewById(R.id.title);
+            heat = view.findViewById(R.id.heat);
+            nick = view.findViewById(R.id.nick);
+            price = view.findViewById(R.id.price);
+            depositLabel = view.findViewById(R.id.depositLabel);
+            distance = view.findViewById(R.id.distance);
+            typeTag = view.findViewById(R.id.typeTag);
+            container = view.findViewById(R.id.container);
         }
     }
 
@@ -170,7 +170,7 @@ public class ServeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public EmptyViewHolder(View view) {
             super(view);
-            emptyText = (TextView) view.findViewById(R.id.empty_text);
+            emptyText = view.findViewById(R.id.empty_text);
         }
     }
 

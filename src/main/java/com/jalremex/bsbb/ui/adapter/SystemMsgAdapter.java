@@ -94,9 +94,9 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public MsgViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.msg_title);
+            title = view.findViewById(R.id.msg_title);
             content = view.findViewById(R.id.content);
-            container = (ConstraintLayout) view.findViewById(R.id.msg_container);
+            container = view.findViewById(R.id.msg_container);
             time = view.findViewById(R.id.time);
         }
     }

@@ -64,9 +64,9 @@ public class BigImagePagerActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		viewPager = (ViewPager) findView(R.id.view_pager);
+		viewPager = findView(R.id.view_pager);
 
-		indicatorContainer = (LinearLayout) findView(R.id.imagePagerIndicatorContainer);
+		indicatorContainer = findView(R.id.imagePagerIndicatorContainer);
 		setupViewPager();
 	}
 
@@ -124,7 +124,7 @@ public class BigImagePagerActivity extends BaseActivity {
 		public Object instantiateItem(ViewGroup view, int position) {
 			View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
 			if (imageLayout != null) {
-				PhotoView imageView = (PhotoView) imageLayout.findViewById(R.id.image);
+				PhotoView imageView = imageLayout.findViewById(R.id.image);
 				imageView.setOnPhotoTapListener(new ImageTapListener(this));
 				final ProgressBar progressBar = new ProgressBar(context);
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -53,8 +53,8 @@ public class GuideUI extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		viewPager = (ViewPager) getView(R.id.guide_view_pager);
-		enterButton = (TextView) findView(R.id.enter_button);
+		viewPager = getView(R.id.guide_view_pager);
+		enterButton = findView(R.id.enter_button);
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class GuideUI extends BaseActivity {
 		public Object instantiateItem(ViewGroup view, int position) {
 			View imageLayout = inflater.inflate(R.layout.view_guide_image, view, false);
 			if (imageLayout != null) {
-				ImageView image = (ImageView) imageLayout.findViewById(R.id.image_view);
+				ImageView image = imageLayout.findViewById(R.id.image_view);
 				ImageLoader.loadImageResource(GuideUI.this, image, guideImages[position]);
 				view.addView(imageLayout);
 			}

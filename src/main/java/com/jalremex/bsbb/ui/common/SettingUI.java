@@ -67,13 +67,13 @@ public class SettingUI extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		backButton = (ImageView) findView(R.id.back_button);
-		titleText = (TextView) findView(R.id.title_text);
+		backButton = findView(R.id.back_button);
+		titleText = findView(R.id.title_text);
 		titleText.setText("");
-		cacheSizeText = (TextView) findView(R.id.cache_size_text);
-		otherLayout = (LinearLayout) findView(R.id.other_layout);
-		clearCacheLayout = (LinearLayout) findView(R.id.clear_cache_layout);
-		logoutButton = (TextView) findView(R.id.logout_button);
+		cacheSizeText = findView(R.id.cache_size_text);
+		otherLayout = findView(R.id.other_layout);
+		clearCacheLayout = findView(R.id.clear_cache_layout);
+		logoutButton = findView(R.id.logout_button);
 	}
 
 	@Override

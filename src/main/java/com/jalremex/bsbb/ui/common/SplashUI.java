@@ -108,7 +108,7 @@ public class SplashUI extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		splashImage = (ImageView) findView(R.id.splash_image);
+		splashImage = findView(R.id.splash_image);
 	}
 
 	@Override

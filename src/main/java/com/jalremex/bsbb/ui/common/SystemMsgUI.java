@@ -88,10 +88,10 @@ public class SystemMsgUI extends BaseActivity implements com.ixbetec.applib.recy
 
 	@Override
 	protected void initViews() {
-		backButton = (ImageView) findView(R.id.back_button);
-		titleText = (TextView) findView(R.id.title_text);
+		backButton = findView(R.id.back_button);
+		titleText = findView(R.id.title_text);
 		titleText.setText("");
-		recyclerView = (IRecyclerView) findView(R.id.recycler_view);
+		recyclerView = findView(R.id.recycler_view);
 	}
 
 	@Override
