@@ -9,6 +9,7 @@ import com.jalremex.bsbb.util.ImageLoader;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -44,10 +45,8 @@ public class EvaluationAdapter extends BaseQuickAdapter<EvaluationListBean, Base
         if (item.getTagList() != null && item.getTagList().size() > 0) {
             for (int i = 0; i < item.getTagList().size(); i++) {
                 TextView tvLabel = new TextView(mContext);
-                int i2 = this.horizontalPadding;
-                int i3 = this.verticalPadding;
-                tvLabel.setPadding(i2, i3, i2, i3);
-                tvLabel.setTextSize(2, 9.0f);
+                tvLabel.setPadding(this.horizontalPadding, this.verticalPadding, this.horizontalPadding, this.verticalPadding);
+                tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9.0f);
                 tvLabel.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_FF5E45));
                 tvLabel.setBackgroundResource(R.drawable.shape_tag_yellow_bg);
                 tvLabel.setText(item.getTagList().get(i));

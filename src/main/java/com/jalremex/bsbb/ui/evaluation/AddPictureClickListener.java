@@ -33,7 +33,7 @@ class AddPictureClickListener implements BaseQuickAdapter.OnItemClickListener {
         // onActivityResult.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())//媒体文件样式 图片
-                .selectionMode(1)//单选
+                .selectionMode(PictureConfig.SINGLE)//单选
                 .imageSpanCount(4)//每行显示个数
                 .maxSelectNum(5)//最大图片选择数量
                 .selectionMode(PictureConfig.MULTIPLE)//多选

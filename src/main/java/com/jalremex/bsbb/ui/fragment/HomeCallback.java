@@ -5,6 +5,7 @@ import com.jalremex.bsbb.util.ImageLoader;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ class HomeCallback implements HttpCallback<HomeBean> {
         this.fragment.banner.isAutoPlay(true);
         this.fragment.banner.setOffscreenPageLimit(3);
         this.fragment.banner.setImages(urls);
-        this.fragment.banner.setBackgroundColor(0);
+        this.fragment.banner.setBackgroundColor(Color.TRANSPARENT);
         this.fragment.banner.setImageLoader(new RadiusImageLoder() {
 
             @Override
@@ -57,16 +58,14 @@ class HomeCallback implements HttpCallback<HomeBean> {
         // The listener holds this response's bean, so clicks after a reload read the new list.
         this.fragment.banner.setOnBannerListener(new BannerClickListener(this, model));
         this.fragment.banner.start();
-        // A null latestItemList hides the strip (8 is GONE). An empty list still shows it (0 is
-        // VISIBLE), with no items.
+        // A null latestItemList hides the strip. An empty list still shows it, with no items.
         if (model.latestItemList != null) {
-            this.fragment.latestContainer.setVisibility(0);
+            this.fragment.latestContainer.setVisibility(View.VISIBLE);
             // Drop the items of an earlier load before adding the new ones
             this.fragment.noticeFlipper.removeAllViews();
             for (int i2 = 0; i2 < model.latestItemList.size(); i2++) {
                 TextView textView = new TextView(this.fragment.getActivity());
-                // -1 is MATCH_PARENT for both width and height.
-                textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 textView.setGravity(4);
                 textView.setTextSize(12.0f);
                 textView.setTextColor(Color.parseColor("#333333"));
@@ -78,7 +77,7 @@ class HomeCallback implements HttpCallback<HomeBean> {
             }
             return;
         }
-        this.fragment.latestContainer.setVisibility(8);
+        this.fragment.latestContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -34,7 +34,7 @@ class OrderTabAdapter extends net.lucode.hackware.magicindicator.buildins.common
     @Override
     public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-        linePagerIndicator.setMode(1);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         linePagerIndicator.setColors(Color.parseColor("#FF6701"));
         return linePagerIndicator;
     }
