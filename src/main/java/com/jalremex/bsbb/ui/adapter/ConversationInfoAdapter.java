@@ -90,7 +90,7 @@ public class ConversationInfoAdapter extends ConversationListAdapter {
         for (int i = 0; i < size; i++) {
             // The part after the first '-' is sent, e.g. "a-1001" sends "1001" and "a-b-c" sends
             // "b". An id without '-' throws ArrayIndexOutOfBoundsException.
-            uid[i] = uid[i] = provider.getDataSource().get(i).getId().split("-")[1];
+            uid[i] = provider.getDataSource().get(i).getId().split("-")[1];
             Logger.getInstance().error("id = " + provider.getDataSource().get(i).getId());
         }
 

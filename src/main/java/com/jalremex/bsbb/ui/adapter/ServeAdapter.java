@@ -134,8 +134,7 @@ public class ServeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == emptyViewType) {
-            EmptyViewHolder emptyViewHolder = new EmptyViewHolder(inflater.inflate(R.layout.layout_empty_view, parent, false));
-            return emptyViewHolder;
+            return new EmptyViewHolder(inflater.inflate(R.layout.layout_empty_view, parent, false));
         }
         return new ServeViewHolder(inflater.inflate(R.layout.item_serve_hot, parent, false));
     }

@@ -116,8 +116,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == emptyViewType) {
-            EmptyViewHolder emptyViewHolder = new EmptyViewHolder(inflater.inflate(R.layout.card_view_order_empty,parent,false));
-           return emptyViewHolder;
+            return new EmptyViewHolder(inflater.inflate(R.layout.card_view_order_empty,parent,false));
         }
         return new ShopViewHolder(inflater.inflate(R.layout.item_shop, parent, false));
     }

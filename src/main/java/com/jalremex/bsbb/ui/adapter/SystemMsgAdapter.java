@@ -78,10 +78,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The placeholder reuses card_view_order_empty, with no text set on it.
         if (viewType == emptyViewType) {
-            View inflate = inflater.inflate(R.layout.card_view_order_empty, parent, false);
-            EmptyViewHolder emptyViewHolder = new EmptyViewHolder(inflate);
-
-            return emptyViewHolder;
+            return new EmptyViewHolder(inflater.inflate(R.layout.card_view_order_empty, parent, false));
         }
         return new MsgViewHolder(inflater.inflate(R.layout.item_system_msg, parent, false));
     }
