@@ -15,7 +15,7 @@ class SystemMsgClickListener extends DebouncingOnClickListener {
     private final Fragment_Message fragment;
 
     @Override
-    public void doClick(View p0) {
-        fragment.onViewClicked(p0);
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
     }
 }

@@ -13,7 +13,7 @@ class TabClickListener implements View.OnClickListener {
     private final int position;
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         adapter.order.viewPager.setCurrentItem(position, false);
     }
 }
