@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class CancelClickListener implements DialogInterface.OnClickListener {
     final SettingUI settingUI;
 
-    CancelClickListener(SettingUI settingUI2) {
-        settingUI = settingUI2;
+    CancelClickListener(SettingUI settingUI) {
+        this.settingUI = settingUI;
     }
 
     @Override

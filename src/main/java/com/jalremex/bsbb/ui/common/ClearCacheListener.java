@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class ClearCacheListener implements DialogInterface.OnClickListener {
     final SettingUI settingUI;
 
-    ClearCacheListener(SettingUI settingUI2) {
-        settingUI = settingUI2;
+    ClearCacheListener(SettingUI settingUI) {
+        this.settingUI = settingUI;
     }
 
     @Override

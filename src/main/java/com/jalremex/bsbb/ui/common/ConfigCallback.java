@@ -17,8 +17,8 @@ import util.text.number.format.NumberUtils;
 class ConfigCallback implements HttpCallback<ConfigBean> {
     final SplashUI splashUI;
 
-    ConfigCallback(SplashUI splashUI2) {
-        splashUI = splashUI2;
+    ConfigCallback(SplashUI splashUI) {
+        this.splashUI = splashUI;
     }
 
     @Override

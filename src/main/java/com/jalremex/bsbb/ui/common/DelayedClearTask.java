@@ -6,8 +6,8 @@ import com.jalremex.bsbb.widget.LoadingDialogUtil;
 class DelayedClearTask implements Runnable {
     final SettingUI settingUI;
 
-    DelayedClearTask(SettingUI settingUI2) {
-        settingUI = settingUI2;
+    DelayedClearTask(SettingUI settingUI) {
+        this.settingUI = settingUI;
     }
 
     @Override

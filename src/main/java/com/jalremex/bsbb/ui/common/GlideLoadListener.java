@@ -13,9 +13,9 @@ class GlideLoadListener implements RequestListener<Drawable> {
     final BigImagePagerActivity.ImagePagerAdapter adapter;
     final ProgressBar progressBar;
 
-    GlideLoadListener(BigImagePagerActivity.ImagePagerAdapter imagePagerAdapter, ProgressBar progressBar2) {
+    GlideLoadListener(BigImagePagerActivity.ImagePagerAdapter imagePagerAdapter, ProgressBar progressBar) {
         adapter = imagePagerAdapter;
-        progressBar = progressBar2;
+        this.progressBar = progressBar;
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 class GuidePageListener implements ViewPager.OnPageChangeListener {
     final GuideUI guideUI;
 
-    GuidePageListener(GuideUI guideUI2) {
-        guideUI = guideUI2;
+    GuidePageListener(GuideUI guideUI) {
+        this.guideUI = guideUI;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.huawei.android.hms.agent.common.handler.ConnectHandler;
 class HmsConnectHandler implements ConnectHandler {
     final SplashUI splashUI;
 
-    HmsConnectHandler(SplashUI splashUI2) {
-        splashUI = splashUI2;
+    HmsConnectHandler(SplashUI splashUI) {
+        this.splashUI = splashUI;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.jalremex.bsbb.component.CacheManager;
 class LogoutCallback implements TIMCallBack {
     final SettingUI settingUI;
 
-    LogoutCallback(SettingUI settingUI2) {
-        settingUI = settingUI2;
+    LogoutCallback(SettingUI settingUI) {
+        this.settingUI = settingUI;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.huawei.android.hms.agent.push.handler.GetTokenHandler;
 class PushTokenHandler implements GetTokenHandler {
     final SplashUI splashUI;
 
-    PushTokenHandler(SplashUI splashUI2) {
-        splashUI = splashUI2;
+    PushTokenHandler(SplashUI splashUI) {
+        this.splashUI = splashUI;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SettingUI extends BaseActivity {
 		new Handler().postDelayed(new DelayedClearTask(this), 1500);
 	}
 
-	private void logout2() {
+	private void logout() {
 		TIMManager.getInstance().logout(new LogoutCallback(this));
 	}
 
@@ -83,7 +83,7 @@ public class SettingUI extends BaseActivity {
 			goBack();
 			break;
 		case R.id.logout_button:
-			logout2();
+			logout();
 			break;
 		case R.id.clear_cache_layout: {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -5,9 +5,9 @@ import android.os.CountDownTimer;
 class SplashCountDownTimer extends CountDownTimer {
     final SplashUI splashUI;
 
-    SplashCountDownTimer(SplashUI splashUI2, long millisInFuture, long countDownInterval) {
+    SplashCountDownTimer(SplashUI splashUI, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        splashUI = splashUI2;
+        this.splashUI = splashUI;
     }
 
     @Override
