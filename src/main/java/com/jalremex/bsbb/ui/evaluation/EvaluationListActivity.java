@@ -103,17 +103,17 @@ public class EvaluationListActivity extends BaseMvpHttpAcitivyt<ServicePresenter
      * isFirst replaces the data and stops the refresh spinner. Later pages are appended.
      */
     @Override
-    public void appendEvaluations(List<EvaluationListBean> earth, boolean isFirst) {
+    public void appendEvaluations(List<EvaluationListBean> evaluations, boolean isFirst) {
         if (isFirst) {
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
             }
-            adapter.setNewData(earth);
+            adapter.setNewData(evaluations);
         } else {
-            adapter.addData(earth);
+            adapter.addData(evaluations);
             // A page under 15 items counts as the last and stops further load more; exactly 15
             // keeps it on. The first page skips this check.
-            if (earth.size() < 15) {
+            if (evaluations.size() < 15) {
                 adapter.loadMoreEnd();
             } else {
                 adapter.loadMoreComplete();
@@ -122,7 +122,7 @@ public class EvaluationListActivity extends BaseMvpHttpAcitivyt<ServicePresenter
     }
 
     @Override
-    public void showEvaluations(List<EvaluationListBean> earth, String totalCount) {
+    public void showEvaluations(List<EvaluationListBean> evaluations, String totalCount) {
 
     }
 
