@@ -8,7 +8,7 @@ import com.jalremex.bsbb.R;
 /**
  * The view field is filled from R.id.text by the matching _ViewBinding class.
  */
-class ListDropDownAdapter$ViewHolder {
+class ListDropDownViewHolder {
     @BindView(R.id.text)
     TextView mText;
 }

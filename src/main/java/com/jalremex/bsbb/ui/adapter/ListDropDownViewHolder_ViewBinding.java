@@ -7,10 +7,10 @@ import com.jalremex.bsbb.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class ListDropDownAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private ListDropDownAdapter$ViewHolder target;
+public class ListDropDownViewHolder_ViewBinding implements Unbinder {
+  private ListDropDownViewHolder target;
 
-  public ListDropDownAdapter$ViewHolder_ViewBinding(ListDropDownAdapter$ViewHolder target,
+  public ListDropDownViewHolder_ViewBinding(ListDropDownViewHolder target,
       View source) {
     this.target = target;
 
@@ -20,7 +20,7 @@ public class ListDropDownAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ListDropDownAdapter$ViewHolder target = this.target;
+    ListDropDownViewHolder target = this.target;
     // unbind may run only once, because target is cleared here. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
