@@ -7,10 +7,10 @@ class AddressDeleteClickListener implements View.OnClickListener {
 
     final int position;
 
-    AddressDeleteClickListener(AddressAdapter addressAdapter, int i) {
+    AddressDeleteClickListener(AddressAdapter addressAdapter, int position) {
         this.adapter = addressAdapter;
 
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

@@ -14,10 +14,10 @@ class ConversationCallback implements HttpCallback<UserImBean> {
 
     final ConversationProvider provider;
 
-    ConversationCallback(ConversationInfoAdapter conversationInfoAdapter, int i, ConversationProvider provider) {
+    ConversationCallback(ConversationInfoAdapter conversationInfoAdapter, int count, ConversationProvider provider) {
         this.owner = conversationInfoAdapter;
 
-        this.count = i;
+        this.count = count;
         this.provider = provider;
     }
 

@@ -7,10 +7,10 @@ class TagClickListener implements View.OnClickListener {
 
     final int position;
 
-    TagClickListener(CommentTagAdapter commentTagAdapter, int i) {
+    TagClickListener(CommentTagAdapter commentTagAdapter, int position) {
         this.adapter = commentTagAdapter;
 
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {
