@@ -14,10 +14,10 @@ class ConversationCallback implements HttpCallback<UserImBean> {
 
     final ConversationProvider provider;
 
-    ConversationCallback(ConversationInfoAdapter conversationInfoAdapter, int i, ConversationProvider provider) {
+    ConversationCallback(ConversationInfoAdapter conversationInfoAdapter, int count, ConversationProvider provider) {
         this.owner = conversationInfoAdapter;
 
-        this.count = i;
+        this.count = count;
         this.provider = provider;
     }
 
@@ -27,7 +27,7 @@ class ConversationCallback implements HttpCallback<UserImBean> {
             owner.conversationInfoCache.clear();
         }
         for (int i2 = 0; i2 < this.count; i2++) {
-            ConversationInfo info = (ConversationInfo) provider.getDataSource().get(i2);
+            ConversationInfo info = provider.getDataSource().get(i2);
             // the user id follows the "-" in the conversation id
             long uid = Long.valueOf(info.getId().split("-")[1]).longValue();
             for (int i3 = 0; i3 < uSize; i3++) {

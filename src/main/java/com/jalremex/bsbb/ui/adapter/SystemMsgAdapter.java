@@ -78,10 +78,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The placeholder reuses card_view_order_empty, with no text set on it.
         if (viewType == emptyViewType) {
-            View inflate = inflater.inflate(R.layout.card_view_order_empty, parent, false);
-            EmptyViewHolder emptyViewHolder = new EmptyViewHolder(inflate);
-
-            return emptyViewHolder;
+            return new EmptyViewHolder(inflater.inflate(R.layout.card_view_order_empty, parent, false));
         }
         return new MsgViewHolder(inflater.inflate(R.layout.item_system_msg, parent, false));
     }
@@ -94,9 +91,9 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public MsgViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.msg_title);
+            title = view.findViewById(R.id.msg_title);
             content = view.findViewById(R.id.content);
-            container = (ConstraintLayout) view.findViewById(R.id.msg_container);
+            container = view.findViewById(R.id.msg_container);
             time = view.findViewById(R.id.time);
         }
     }

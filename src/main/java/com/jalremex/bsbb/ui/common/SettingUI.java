@@ -48,7 +48,7 @@ public class SettingUI extends BaseActivity {
 		new Handler().postDelayed(new DelayedClearTask(this), 1500);
 	}
 
-	private void logout2() {
+	private void logout() {
 		TIMManager.getInstance().logout(new LogoutCallback(this));
 	}
 
@@ -67,13 +67,13 @@ public class SettingUI extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		backButton = (ImageView) findView(R.id.back_button);
-		titleText = (TextView) findView(R.id.title_text);
+		backButton = findView(R.id.back_button);
+		titleText = findView(R.id.title_text);
 		titleText.setText("");
-		cacheSizeText = (TextView) findView(R.id.cache_size_text);
-		otherLayout = (LinearLayout) findView(R.id.other_layout);
-		clearCacheLayout = (LinearLayout) findView(R.id.clear_cache_layout);
-		logoutButton = (TextView) findView(R.id.logout_button);
+		cacheSizeText = findView(R.id.cache_size_text);
+		otherLayout = findView(R.id.other_layout);
+		clearCacheLayout = findView(R.id.clear_cache_layout);
+		logoutButton = findView(R.id.logout_button);
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class SettingUI extends BaseActivity {
 			goBack();
 			break;
 		case R.id.logout_button:
-			logout2();
+			logout();
 			break;
 		case R.id.clear_cache_layout: {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

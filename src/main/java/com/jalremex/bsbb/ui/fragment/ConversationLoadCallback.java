@@ -1,26 +1,28 @@
 package com.jalremex.bsbb.ui.fragment;
 
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
-import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.interfaces.IConversationProvider;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 /**
- * First step of conversation loading: on success it asks the conversation manager to load
- * conversations. An error ends the chain with no message.
+ * On success the loaded data becomes the adapter's provider. On error only a toast appears and the
+ * list stays unchanged.
  */
 class ConversationLoadCallback implements IUIKitCallBack {
-  final Fragment_Message fragment;
+    final Fragment_Message fragment;
 
-  ConversationLoadCallback(Fragment_Message fragment) {
-    this.fragment = fragment;
-  }
+    ConversationLoadCallback(Fragment_Message fragment) {
+        this.fragment = fragment;
+    }
 
-  @Override
-  public void onError(String s, int i, String s1) {
+    @Override
+    public void onError(String module, int errCode, String errMsg) {
+        ToastUtil.toastLongMessage("加载消息失败");
+    }
 
-  }
-
-  @Override
-  public void onSuccess(Object data) {
-    ConversationManagerKit.getInstance().loadConversation(new ConversationProviderCallback(this));
-  }
+    @Override
+    public void onSuccess(Object data) {
+        // data must be an IConversationProvider, or the cast throws.
+        this.fragment.conversationAdapter.setDataProvider((IConversationProvider) data);
+    }
 }

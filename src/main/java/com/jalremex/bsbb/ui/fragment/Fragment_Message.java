@@ -64,7 +64,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
         if (!StringUtils.getUserId().equals(TIMManager.getInstance().getLoginUser())) {
             loginIm();
         } else {
-            ConversationManagerKit.getInstance().loadConversation(new ConversationLoadCallback2(this));
+            ConversationManagerKit.getInstance().loadConversation(new ConversationLoadCallback(this));
         }
         initPopMenuActions();
 
@@ -87,7 +87,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
         List<PopMenuAction> menuActionList = new ArrayList<>();
         PopMenuAction action = new PopMenuAction();
         action.setActionName("置顶聊天");
-        action.setActionClickListener(new ConversationPopActionListener(this));
+        action.setActionClickListener(new TopConversationListener(this));
         menuActionList.add(action);
         action = new PopMenuAction();
         action.setActionClickListener(new DeleteConversationListener(this));
@@ -108,7 +108,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
             return;
         }
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_menu_layout, null);
-        popMenuListView = (ListView) contentView.findViewById(R.id.pop_menu_list);
+        popMenuListView = contentView.findViewById(R.id.pop_menu_list);
         popMenuListView.setOnItemClickListener(new PopMenuItemClickListener(this, position, conversationInfo));
         for (int i = 0; i < popMenuActions.size(); i++) {
             PopMenuAction action = popMenuActions.get(i);
@@ -165,7 +165,7 @@ public class Fragment_Message extends BaseFragment3<MainActivity> {
 
 
     final void loginTim(String sig) {
-        TUIKit.login(StringUtils.getUserId(), sig, new ConversationLoadCallback(this));
+        TUIKit.login(StringUtils.getUserId(), sig, new ImLoginCallback(this));
     }
 
     @Override
