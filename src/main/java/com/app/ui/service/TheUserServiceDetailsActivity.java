@@ -33,7 +33,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.willy.ratingbar.ScaleRatingBar;
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.bean.EvaluationListBean;
 import com.hjq.dialog.bean.StoreHomePageBean;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * presenter reports back through the ServiceView callbacks, and the order dialog reports back
  * through onConfirm.
  */
-public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePresenter> implements ServiceView, ServiceOrderCallback {
+public class TheUserServiceDetailsActivity extends BaseMvpHttpActivity<ServicePresenter> implements ServiceView, ServiceOrderCallback {
     @BindView(R.id.name_text_view)
     TextView nameTextView;
     @BindView(R.id.shop_icon_image_view)

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.hjq.dialog.bean.TheUserServicelistBean;
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.request.ServiceListPresenter;
 import com.jalremex.bsbb.ui.adapter.UserServiceAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Service list screen. Sorting, filtering and keyword search all reload through the presenter, and
  * results are drawn in showServiceList.
  */
-public class TheUserServiceListActivity extends BaseMvpHttpAcitivyt<ServiceListPresenter> implements  ServiceListView{
+public class TheUserServiceListActivity extends BaseMvpHttpActivity<ServiceListPresenter> implements  ServiceListView{
 
     @BindView(R.id.left_back_layout)
     LinearLayout leftBackLayout;

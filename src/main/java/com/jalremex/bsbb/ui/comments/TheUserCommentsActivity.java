@@ -1,14 +1,14 @@
 package com.jalremex.bsbb.ui.comments;
 
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.request.PlaceholderPresenter;
 import com.jalremex.bsbb.view.EmptyView;
 
 /**
  * 他人评论
  */
-public class TheUserCommentsActivity extends BaseMvpHttpAcitivyt<PlaceholderPresenter> implements EmptyView{
+public class TheUserCommentsActivity extends BaseMvpHttpActivity<PlaceholderPresenter> implements EmptyView{
     @Override
     protected void initViews() {
 

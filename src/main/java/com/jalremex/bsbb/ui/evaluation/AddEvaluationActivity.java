@@ -23,7 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.willy.ratingbar.ScaleRatingBar;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.request.CommentPresenter;
 import com.jalremex.bsbb.ui.adapter.MediaAdapter;
 import com.jalremex.bsbb.util.ToastUtils2;
@@ -39,7 +39,7 @@ import java.util.List;
  * Screen for rating an order: stars, up to three tags, text and up to five pictures, sent through
  * CommentPresenter. The order id, item id, style and service name come from intent extras.
  */
-public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter> implements CommentView {
+public class AddEvaluationActivity extends BaseMvpHttpActivity<CommentPresenter> implements CommentView {
 
     @Override
     protected int getTitleBarId() {

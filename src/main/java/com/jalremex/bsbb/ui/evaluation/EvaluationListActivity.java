@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.hjq.dialog.bean.ServePublishResultUIBean;
 import com.hjq.dialog.bean.TheUserServicelistBean;
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.model.bean.EvaluationListBean;
 import com.hjq.dialog.bean.StoreHomePageBean;
 import com.jalremex.bsbb.request.ServicePresenter;
@@ -23,7 +23,7 @@ import java.util.List;
  * Paged list of evaluations for the "id" extra, with pull-to-refresh and load more going through
  * ServicePresenter.
  */
-public class EvaluationListActivity extends BaseMvpHttpAcitivyt<ServicePresenter> implements ServiceView {
+public class EvaluationListActivity extends BaseMvpHttpActivity<ServicePresenter> implements ServiceView {
     @Override
     protected int getTitleBarId() {
         return 2131296344;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.hjq.dialog.bean.PayMoreListBean;
 import com.hjq.dialog.bean.TheOrderDetailsBean;
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.request.RefundPresenter;
 import com.jalremex.bsbb.ui.adapter.PayMoreAdapter;
 import com.jalremex.bsbb.util.StringUtils;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows the item summary passed in the intent, then loads the order details. Both the confirm
  * dialog and the result dialog do nothing until those details arrive.
  */
-public class CancelOrderActivity extends BaseMvpHttpAcitivyt<RefundPresenter> implements OrderDetailsView {
+public class CancelOrderActivity extends BaseMvpHttpActivity<RefundPresenter> implements OrderDetailsView {
     @BindView(R.id.serviceLogoImageView)
     ImageView serviceLogoImageView;
     @BindView(R.id.serviceNameTextView)

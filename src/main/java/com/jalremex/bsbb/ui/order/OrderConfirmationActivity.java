@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.hjq.widget.QMUIRadiusImageView;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.bean.AddrItemBean;
 import com.jalremex.bsbb.model.bean.OrderConfirmationBean;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * <p>
  * 订单确认
  */
-public class OrderConfirmationActivity extends BaseMvpHttpAcitivyt<ConfirmOrderPresenter> implements OrderConfirmView {
+public class OrderConfirmationActivity extends BaseMvpHttpActivity<ConfirmOrderPresenter> implements OrderConfirmView {
 
     /**
      * Tapping this layout opens the address list, but only when style is 1.

@@ -24,7 +24,7 @@ import com.hjq.widget.CountdownLayoutView;
 import com.hjq.widget.QMUIRadiusImageView;
 import com.jalremex.bsbb.R;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.view.ServeOrderView;
 import com.jalremex.bsbb.request.OrderPresenter;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 订单详情
  */
 
-public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>  implements ServeOrderView, InputCallback {
+public class TheOrderDetailsActivity extends BaseMvpHttpActivity<OrderPresenter>  implements ServeOrderView, InputCallback {
 
 
     /**

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.hjq.widget.BaseTopBar;
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.request.RefundDetailPresenter;
 import com.jalremex.bsbb.view.RefundDetailsView;
 import com.jalremex.bsbb.model.bean.DetailsOfTheRefundBean;
@@ -23,7 +23,7 @@ import lib.common.util.date.DateUtils;
  * Refund detail screen. The presenter loads the refund by the intent's "id", and the result
  * arrives in showRefundDetails.
  */
-public class DetailsOfTheRefundActivity extends BaseMvpHttpAcitivyt<RefundDetailPresenter> implements RefundDetailsView {
+public class DetailsOfTheRefundActivity extends BaseMvpHttpActivity<RefundDetailPresenter> implements RefundDetailsView {
     @BindView(R.id.baseTopBar)
     BaseTopBar baseTopBar;
 

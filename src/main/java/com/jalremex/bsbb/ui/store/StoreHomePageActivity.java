@@ -28,7 +28,7 @@ import com.hjq.dialog.bean.StoreHomePageBean;
 import com.hjq.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.request.StorePresenter;
 import com.jalremex.bsbb.ui.adapter.ImageAdapter;
@@ -41,7 +41,7 @@ import com.jalremex.bsbb.widget.ExpandableTextView;
  * Store home page: a list of the seller's services under two header views, with a top bar whose
  * visibility and alpha follow the scroll offset.
  */
-public class StoreHomePageActivity extends BaseMvpHttpAcitivyt<StorePresenter> implements StoreHomeView, View.OnClickListener {
+public class StoreHomePageActivity extends BaseMvpHttpActivity<StorePresenter> implements StoreHomeView, View.OnClickListener {
 
 
     private TextView titleTextSecond;

@@ -8,7 +8,7 @@ import com.jalremex.bsbb.request.BasePresenter;
 /**
  * Holds the presenter for this activity and detaches it on destroy.
  */
-public abstract class BaseMvpHttpAcitivyt<A extends BasePresenter> extends BaseHttpActivity{
+public abstract class BaseMvpHttpActivity<A extends BasePresenter> extends BaseHttpActivity{
 
     public A presenter;
 
