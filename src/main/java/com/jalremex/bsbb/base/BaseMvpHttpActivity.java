@@ -41,7 +41,7 @@ public abstract class BaseMvpHttpActivity<A extends BasePresenter> extends BaseH
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the activity is destroyed before y() ran or when createPresenter returned
+        // Null when the activity is destroyed before initActivity() ran or when createPresenter returned
         // null.
         if(presenter != null){
             presenter.detachView();
