@@ -2,7 +2,7 @@ package com.jalremex.bsbb.base;
 
 import com.jalremex.bsbb.request.BasePresenter;
 
-public abstract class BaseMvpFragment<A extends BaseHttpActivity, P extends BasePresenter> extends BaseFragment3<A> {
+public abstract class BaseMvpFragment<A extends BaseHttpActivity, P extends BasePresenter> extends BaseHttpFragment<A> {
 
     public P presenter;
 

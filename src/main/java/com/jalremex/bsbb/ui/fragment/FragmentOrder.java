@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.hjq.widget.BaseTopBar;
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseFragment3;
+import com.jalremex.bsbb.base.BaseHttpFragment;
 import com.jalremex.bsbb.ui.MainActivity;
 import com.jalremex.bsbb.ui.adapter.FragmentsPagerAdapter;
 
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /**
  * Order screen with one FragmentOrderList page per tab and the indicator bound to the view pager.
  */
-public class FragmentOrder extends BaseFragment3<MainActivity> {
+public class FragmentOrder extends BaseHttpFragment<MainActivity> {
 
   @BindView(R.id.base_top_bar)
   BaseTopBar baseTopBar;

@@ -23,7 +23,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.utils.PopWindowUtil;
-import com.jalremex.bsbb.base.BaseFragment3;
+import com.jalremex.bsbb.base.BaseHttpFragment;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
-public class Fragment_Message extends BaseFragment3<MainActivity> {
+public class Fragment_Message extends BaseHttpFragment<MainActivity> {
 
     @BindView(R.id.cl_system_msg)
     ConstraintLayout cl_system_msg;

@@ -17,7 +17,7 @@ import com.jalremex.bsbb.hint.LoadingHintHelper;
  * Adds ButterKnife binding, loading and no-network hints, and error toasts on top of
  * BaseUIFragment.
  */
-public abstract class BaseFragment3<A extends BaseHttpActivity> extends BaseUIFragment<A> {
+public abstract class BaseHttpFragment<A extends BaseHttpActivity> extends BaseUIFragment<A> {
     // 注解框架
     private Unbinder unbinder;
 
