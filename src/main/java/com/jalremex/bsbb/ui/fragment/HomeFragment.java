@@ -17,7 +17,7 @@ import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil;
 import com.tencent.stat.StatService;
 import com.youth.banner.Banner;
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseFragment2;
+import com.jalremex.bsbb.base.BaseFragment;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
@@ -35,7 +35,7 @@ import java.util.Properties;
  * Home tab with location, search and a category list. The list's header holds the banner and the
  * latest-items flipper.
  */
-public class HomeFragment extends BaseFragment2 {
+public class HomeFragment extends BaseFragment {
     CategoryAdapter adapter;
     AppBarLayout appBar;
     Banner banner;
@@ -50,12 +50,12 @@ public class HomeFragment extends BaseFragment2 {
     EditText searchInput;
     TextView searchButton;
 
-    @Override // com.jalremex.bsbb.base.BaseFragment2
+    @Override // com.jalremex.bsbb.base.BaseFragment
     protected int getLayoutId() {
         return R.layout.fragment_home;
     }
 
-    @Override // com.jalremex.bsbb.base.BaseFragment2
+    @Override // com.jalremex.bsbb.base.BaseFragment
     protected void initViews() {
         // The header is inflated without a parent because the adapter adds it as a header view.
         // The banner, latest container and flipper are found in the header; the other views come
@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment2 {
         this.refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_layout);
     }
 
-    @Override // com.jalremex.bsbb.base.BaseFragment2
+    @Override // com.jalremex.bsbb.base.BaseFragment
     protected void initData() {
         // The adapter starts empty. HomeCallback replaces its data through setNewData on each
         // load.
@@ -97,7 +97,7 @@ public class HomeFragment extends BaseFragment2 {
         loadHomeData();
     }
 
-    @Override // com.jalremex.bsbb.base.BaseFragment2
+    @Override // com.jalremex.bsbb.base.BaseFragment
     protected void initListeners() {
         setClickListener(this.locationView);
         setClickListener(this.searchButton);
@@ -168,7 +168,7 @@ public class HomeFragment extends BaseFragment2 {
         }
     }
 
-    @Override // com.jalremex.bsbb.base.BaseFragment2
+    @Override // com.jalremex.bsbb.base.BaseFragment
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tv_location) {

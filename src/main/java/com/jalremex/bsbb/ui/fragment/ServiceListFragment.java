@@ -9,7 +9,7 @@ import com.ixbetec.applib.recyclerview.LoadMoreFooterView;
 import com.ixbetec.applib.recyclerview.OnLoadMoreListener;
 import com.ixbetec.applib.recyclerview.OnRefreshListener;
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseFragment2;
+import com.jalremex.bsbb.base.BaseFragment;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 
-public class ServiceListFragment extends BaseFragment2 implements OnRefreshListener, OnLoadMoreListener {
+public class ServiceListFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
     int type;
     IRecyclerView recyclerView;
     int pageSize = 10;

@@ -16,7 +16,7 @@ import com.jalremex.bsbb.R;
  * Fragment base. Subclass hooks run from onCreateView in this order: presenter, views, listeners,
  * data.
  */
-public abstract class BaseFragment2 extends Fragment implements View.OnClickListener {
+public abstract class BaseFragment extends Fragment implements View.OnClickListener {
     public View rootView;
     private SparseArray<View> viewCache;
 
