@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hjq.widget.QMUIRadiusImageView;
-import com.jalremex.bsbb.loader.RadiusImageLoder;
+import com.jalremex.bsbb.loader.RadiusImageLoader;
 import com.jalremex.bsbb.model.bean.HomeBean;
 import com.jalremex.bsbb.model.http.HttpCallback;
 
@@ -47,7 +47,7 @@ class HomeCallback implements HttpCallback<HomeBean> {
         this.fragment.banner.setOffscreenPageLimit(3);
         this.fragment.banner.setImages(urls);
         this.fragment.banner.setBackgroundColor(0);
-        this.fragment.banner.setImageLoader(new RadiusImageLoder() {
+        this.fragment.banner.setImageLoader(new RadiusImageLoader() {
 
             @Override
             public void displayImage(Context context, Object path, QMUIRadiusImageView imageView) {

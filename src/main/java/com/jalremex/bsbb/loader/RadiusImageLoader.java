@@ -9,7 +9,7 @@ import com.youth.banner.loader.ImageLoaderInterface;
 /**
  * 轮播图的图片加载：每页是一张铺满的图片，子类负责加载
  */
-public abstract class RadiusImageLoder implements ImageLoaderInterface<QMUIRadiusImageView> {
+public abstract class RadiusImageLoader implements ImageLoaderInterface<QMUIRadiusImageView> {
 
     @Override
     public QMUIRadiusImageView createImageView(Context context) {
