@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.jalremex.bsbb.R;
 
 //图片加载
 public class ImageLoader {
@@ -19,8 +20,8 @@ public class ImageLoader {
             //设置相关的配置参数
             final RequestOptions requestOptions = new RequestOptions()
                     .dontAnimate()
-                    .placeholder(2131231051)
-                    .error(2131231052)
+                    .placeholder(R.drawable.image_loading)
+                    .error(R.drawable.image_error)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             //开始构建请求
             final RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
@@ -56,8 +57,8 @@ public class ImageLoader {
             //设置相关的配置参数
             final RequestOptions requestOptions = new RequestOptions()
                     .fitCenter()
-                    .placeholder(2131231051)
-                    .error(2131231052)
+                    .placeholder(R.drawable.image_loading)
+                    .error(R.drawable.image_error)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             //开始构建请求
             final RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(resId);
