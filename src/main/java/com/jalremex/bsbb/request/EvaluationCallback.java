@@ -3,7 +3,6 @@ package com.jalremex.bsbb.request;
 import com.lzy.okgo.model.Response;
 import com.jalremex.bsbb.callback.JsonCallback;
 import com.jalremex.bsbb.view.BaseView;
-import com.jalremex.bsbb.view.ServiceView;
 import com.jalremex.bsbb.model.bean.BaseListResponse;
 import com.jalremex.bsbb.model.bean.EvaluationListBean;
 
@@ -27,7 +26,7 @@ class EvaluationCallback extends JsonCallback<BaseListResponse<EvaluationListBea
     @Override
     protected void handleBody(BaseListResponse<EvaluationListBean> body) {
         if (body != null && body.getData() != null) {
-            ((ServiceView) presenter.getView()).showEvaluations(body.getData().getList(), body.getData().getCount());
+            presenter.getView().showEvaluations(body.getData().getList(), body.getData().getCount());
         }
     }
 }

@@ -3,7 +3,6 @@ package com.jalremex.bsbb.request;
 import com.lzy.okgo.model.Response;
 import com.jalremex.bsbb.callback.JsonCallback;
 import com.jalremex.bsbb.view.BaseView;
-import com.jalremex.bsbb.view.ServiceView;
 import com.jalremex.bsbb.model.bean.BaseListResponse;
 import com.jalremex.bsbb.model.bean.EvaluationListBean;
 
@@ -31,7 +30,7 @@ class EvaluationPageCallback extends JsonCallback<BaseListResponse<EvaluationLis
     @Override
     protected void handleBody(BaseListResponse<EvaluationListBean> body) {
         if (body != null && body.getData() != null) {
-            ((ServiceView) presenter.getView()).appendEvaluations(body.getData().getList(), append);
+            presenter.getView().appendEvaluations(body.getData().getList(), append);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.jalremex.bsbb.request;
 import com.hjq.dialog.bean.TheUserServicelistBean;
 import com.jalremex.bsbb.callback.JsonCallback;
 import com.jalremex.bsbb.view.BaseView;
-import com.jalremex.bsbb.view.ServiceListView;
 import com.jalremex.bsbb.model.bean.BaseListResponse;
 
 class ServiceListPageCallback extends JsonCallback<BaseListResponse<TheUserServicelistBean>> {
@@ -20,6 +19,6 @@ class ServiceListPageCallback extends JsonCallback<BaseListResponse<TheUserServi
      */
     @Override
     protected void handleBody(BaseListResponse<TheUserServicelistBean> body) {
-        ((ServiceListView)presenter.getView()).showServiceList(body.getData().getList(), append);
+        presenter.getView().showServiceList(body.getData().getList(), append);
     }
 }
