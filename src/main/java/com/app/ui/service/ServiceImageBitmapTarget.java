@@ -20,7 +20,7 @@ class ServiceImageBitmapTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        WxHelper.shareMiniProgram(owner.activity.getActivity2(),
+        WxHelper.shareMiniProgram(owner.activity.getBaseActivity(),
                 resource, owner.activity.serviceBean.getTitle(),
                 owner.activity.serviceId,
                 owner.activity.getIntent().getStringExtra("userId"));

@@ -23,7 +23,7 @@ class ShareDialogCallback implements OnShareListener {
      */
     @Override
     public void onPrepareShare(Dialog dialog) {
-        RequestBuilder<Bitmap> builds = Glide.with(activity.getActivity2()).asBitmap();
+        RequestBuilder<Bitmap> builds = Glide.with(activity.getBaseActivity()).asBitmap();
         builds.load(Integer.valueOf(2131623958));
         builds.into(new ServiceImageBitmapTarget(this));
     }
@@ -38,6 +38,6 @@ class ShareDialogCallback implements OnShareListener {
                 activity.headerView.getMeasuredWidth(),
             activity.headerView.getMeasuredHeight());
         Bitmap bitmap = com.qmuiteam.qmui.util.QMUIDrawableHelper.createBitmapFromView(activity.headerView);
-        WxHelper.shareImage(activity.getActivity2(),bitmap,1);
+        WxHelper.shareImage(activity.getBaseActivity(),bitmap,1);
     }
 }

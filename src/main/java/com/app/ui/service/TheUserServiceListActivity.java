@@ -162,7 +162,7 @@ public class TheUserServiceListActivity extends BaseMvpHttpActivity<ServiceListP
                 adapter.setNewData(serverLists);
             }else {
                 adapter.setNewData(null);
-                View emptyView = LayoutInflater.from(getActivity2()).inflate(2131492947, null);
+                View emptyView = LayoutInflater.from(getBaseActivity()).inflate(2131492947, null);
                 TextView textView = emptyView.findViewById(R.id.data_errorHintTextView);
                 textView.setText("当前地址周边暂未找到您需要的服务，\n试试其他关键词吧~");
                 adapter.setEmptyView(emptyView);

@@ -92,10 +92,6 @@ public abstract class BaseUIActivity extends com.hjq.base.BaseActivity
         return this;
     }
 
-    public com.hjq.base.BaseActivity getActivity2() {
-        return this;
-    }
-
     public com.hjq.base.BaseActivity getActivityContext() {
         return this;
     }

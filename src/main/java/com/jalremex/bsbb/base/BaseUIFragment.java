@@ -81,10 +81,6 @@ public abstract class BaseUIFragment<A extends BaseUIActivity> extends com.hjq.b
         showDialog(title, message, confirm, cancel, listener);
     }
 
-    public A getActivity2() {
-        return getAttachActivity();
-    }
-
     /** The layout, the title bar and the views' setup, under the names the pages give them. */
     @Override
     protected int getLayoutId() {

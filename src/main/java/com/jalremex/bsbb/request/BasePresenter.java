@@ -70,13 +70,13 @@ public class BasePresenter<V extends BaseView> {
     }
 
     /**
-     * Needs an attached view for getActivity2(). UploadCallback appends the returned URL to the
+     * Needs an attached view for getBaseActivity(). UploadCallback appends the returned URL to the
      * given paths list.
      */
     final void uploadFile(List<String> paths, File file, int index, int totalNum) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         Call uploadCall = ApiFactory.getHttpAPI().uploadFile(body);
-        HttpRequestManager.getInstance().request(getView().getActivity2(), uploadCall, new UploadCallback(this, paths));
+        HttpRequestManager.getInstance().request(getView().getBaseActivity(), uploadCall, new UploadCallback(this, paths));
     }
 }

@@ -21,6 +21,6 @@ class ChatStartCallback extends JsonCallback<HttpResponse<Object>> {
     @Override
     protected void handleBody(HttpResponse<Object> body) {
         // The "2-" prefix must match the toId built in ServicePresenter.startChat.
-        ChatActivity.startChatFromMessage(presenter.getView().getActivity2(), "2-" + userId, false);
+        ChatActivity.startChatFromMessage(presenter.getView().getBaseActivity(), "2-" + userId, false);
     }
 }

@@ -18,12 +18,10 @@ public interface BaseView {
     void showToast(String text);
 
 
-    BaseActivity getBaseActivity();
-
     /**
      * 页面所在的 Activity
      */
-    BaseActivity getActivity2();
+    BaseActivity getBaseActivity();
 
     /**
      * 隐藏加载

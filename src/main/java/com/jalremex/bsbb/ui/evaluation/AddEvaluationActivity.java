@@ -92,8 +92,8 @@ public class AddEvaluationActivity extends BaseMvpHttpActivity<CommentPresenter>
         // that the grid shows as the add button.
         selectedMedia = new ArrayList<>();
         serviceNameTextView.setText(getIntent().getStringExtra("serviceName"));
-        paddingHorizontal = QMUIDisplayHelper.dp2px(this.getActivity2(), 8);
-        paddingVertical = QMUIDisplayHelper.dp2px(this.getActivity2(), 6);
+        paddingHorizontal = QMUIDisplayHelper.dp2px(this.getBaseActivity(), 8);
+        paddingVertical = QMUIDisplayHelper.dp2px(this.getBaseActivity(), 6);
         simpleRatingBar.setOnRatingChangeListener(new RatingChangeListener(this));
         //添加一个空的占位项,用于显示图片的加号按钮
         selectedMedia.add(new LocalMedia());
@@ -114,7 +114,7 @@ public class AddEvaluationActivity extends BaseMvpHttpActivity<CommentPresenter>
             evaluationFloatLayout.removeViews(0, evaluationFloatLayout.getChildCount() - 1);
         }
         for (int i = 0; i < negativeTags.length; i++) {
-            TextView textView = new TextView(getActivity2());
+            TextView textView = new TextView(getBaseActivity());
             textView.setText(negativeTags[i]);
             textView.setTextColor(ContextCompat.getColor(this, 2131099941));
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -133,7 +133,7 @@ public class AddEvaluationActivity extends BaseMvpHttpActivity<CommentPresenter>
             evaluationFloatLayout.removeViews(0, evaluationFloatLayout.getChildCount() - 1);
         }
         for (int i = 0; i < positiveTags.length; i++) {
-            TextView textView = new TextView(getActivity2());
+            TextView textView = new TextView(getBaseActivity());
             textView.setText(positiveTags[i]);
             textView.setTextColor(ContextCompat.getColor(this, 2131099941));
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -155,14 +155,14 @@ public class AddEvaluationActivity extends BaseMvpHttpActivity<CommentPresenter>
         linearLayout.setLayoutParams(layoutParams2);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setBackgroundResource(2131230875);
-        TextView textView1 = new TextView(getActivity2());
+        TextView textView1 = new TextView(getBaseActivity());
         textView1.setText("添加");
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textView1.setLayoutParams(layoutParams);
         textView1.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
         textView1.setTextColor(ContextCompat.getColor(this, 2131099941));
 
-        TextView textView2 = new TextView(getActivity2());
+        TextView textView2 = new TextView(getBaseActivity());
         textView2.setText("+");
         textView2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView2.setPadding(paddingHorizontal, paddingVertical, 0, paddingVertical);

@@ -16,7 +16,7 @@ class AddTagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InputDialogBuilder customTagDialog = new InputDialogBuilder(activity.getActivity2());
+        InputDialogBuilder customTagDialog = new InputDialogBuilder(activity.getBaseActivity());
         customTagDialog.setListener(new CustomTagInputCallback(this));
         customTagDialog.show();
     }

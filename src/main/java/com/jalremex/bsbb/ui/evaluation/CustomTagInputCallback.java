@@ -24,7 +24,7 @@ class CustomTagInputCallback implements InputDialogListener {
         // Null, empty or whitespace-only input adds nothing.
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(text.trim())) {
         } else {
-            TextView textView = new TextView(owner.activity.getActivity2());
+            TextView textView = new TextView(owner.activity.getBaseActivity());
             textView.setText(text);
             textView.setTextColor(ContextCompat.getColor(owner.activity, 2131099941));
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -80,8 +80,8 @@ public class FragmentOrderList extends BaseMvpFragment<MainActivity, OrderListPr
   @Override
   protected void initListener() {
 
-    rvOrderServe.setLayoutManager(new LinearLayoutManager(getActivity2()));
-    rvOrderServe.addItemDecoration(new DividerItemDecoration(getActivity2(), DividerItemDecoration.VERTICAL));
+    rvOrderServe.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+    rvOrderServe.addItemDecoration(new DividerItemDecoration(getBaseActivity(), DividerItemDecoration.VERTICAL));
 
     splOrder.setOnRefreshListener(new OrderListRefreshListener(this));
     EventBus.getDefault().register(this);
@@ -105,7 +105,7 @@ public class FragmentOrderList extends BaseMvpFragment<MainActivity, OrderListPr
     if (forceUpdate) {
       splOrder.setRefreshing(false);
       if(data.size() <= 0) {
-        adapter.setEmptyView(LayoutInflater.from(getActivity2()).inflate(R.layout.empty_view, null));
+        adapter.setEmptyView(LayoutInflater.from(getBaseActivity()).inflate(R.layout.empty_view, null));
         adapter.setNewData(data);
       } else {
         adapter.setNewData(data);

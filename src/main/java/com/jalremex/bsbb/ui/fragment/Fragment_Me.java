@@ -91,7 +91,7 @@ public class Fragment_Me extends BaseMvpFragment<MainActivity, HelpPresenter> im
                 // extras.
                 bundle.putString("nick", user.nick);
                 bundle.putString("avatar", user.avatar);
-                startActivity(new Intent(getActivity2(), UserCompileUI.class).putExtras(bundle));
+                startActivity(new Intent(getBaseActivity(), UserCompileUI.class).putExtras(bundle));
                 break;
             case R.id.tv_setting:
                 startActivity(SettingUI.class);

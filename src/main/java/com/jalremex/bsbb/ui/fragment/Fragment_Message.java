@@ -200,7 +200,7 @@ public class Fragment_Message extends BaseHttpFragment<MainActivity> {
             case com.jalremex.bsbb.R.id.cl_system_msg:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isRed", isRed);
-                startActivity(new Intent(getActivity2(), SystemMsgUI.class).putExtras(bundle));
+                startActivity(new Intent(getBaseActivity(), SystemMsgUI.class).putExtras(bundle));
                 break;
             case com.jalremex.bsbb.R.id.cl_customer_service:
                 WxHelper.openUrl(getActivity(), CacheManager.getInstance(getActivity()).getString("customUrl"));

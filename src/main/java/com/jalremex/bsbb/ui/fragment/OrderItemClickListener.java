@@ -29,17 +29,17 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
             if (bean.getStatus() == 1) {
                 ((OrderListPresenter) list.presenter).payOrder(bean.getId());
             } else if (bean.getStatus() == 2 && !bean.isWithCommentFromBuyer()) {
-                ((OrderListPresenter) list.presenter).updateOrderUser(bean.getId(), CacheManager.getInstance(list.getActivity2()).getString("user_id"));
+                ((OrderListPresenter) list.presenter).updateOrderUser(bean.getId(), CacheManager.getInstance(list.getBaseActivity()).getString("user_id"));
             } else if (bean.getStatus() == 3 || bean.getStatus() == 4) {
                 list.showConfirmDialog("提示", "您是否确认该服务已完成？\n服务价款将由平台支付至服务者", "确认", "取消", new ConfirmCompleteDialogListener(this, bean));
             } else if (bean.getStatus() == 5 && !bean.isWithCommentFromBuyer()) {
-                Intent intent = new Intent(list.getActivity2(), AddEvaluationActivity.class);
+                Intent intent = new Intent(list.getBaseActivity(), AddEvaluationActivity.class);
                 intent.putExtra("orderId", bean.getId());
                 intent.putExtra("commentStyle", "2");
                 intent.putExtra("serviceName",bean.getItemTitle());
-                list.getActivity2().startActivity(intent);
+                list.getBaseActivity().startActivity(intent);
             } else if (bean.getStatus() == 5 && bean.isWithCommentFromBuyer()) {
-                list.startActivity(new Intent(list.getActivity2(), TheUserServiceDetailsActivity.class).putExtra("id", bean.getItemId()).putExtra("userId", bean.getSellerId()));
+                list.startActivity(new Intent(list.getBaseActivity(), TheUserServiceDetailsActivity.class).putExtra("id", bean.getItemId()).putExtra("userId", bean.getSellerId()));
             }
 
         } else if (view.getId() == R.id.tv_refund) {
@@ -47,7 +47,7 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 list.showConfirmDialog("提示", "是否确认取消订单？", "确认取消", "再想想", new ConfirmCancelDialogListener(this, bean));
             } else {
                 //取消订单
-                list.startActivity(new Intent(list.getActivity2(), CancelOrderActivity.class)
+                list.startActivity(new Intent(list.getBaseActivity(), CancelOrderActivity.class)
                         .putExtra("image", bean.getItemImg()).putExtra("serviceName", bean.getItemTitle())
                         .putExtra("status", bean.getStatus())
                         .putExtra("number", bean.getItemNum()).putExtra("finalAmount", bean.getFinalAmount())
@@ -56,7 +56,7 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
 
             }
         } else {
-            list.startActivity(new Intent(list.getActivity2(), TheOrderDetailsActivity.class).putExtra("orderId", bean.getId()));
+            list.startActivity(new Intent(list.getBaseActivity(), TheOrderDetailsActivity.class).putExtra("orderId", bean.getId()));
 
         }
     }

@@ -228,12 +228,12 @@ public class OrderConfirmationActivity extends BaseMvpHttpActivity<ConfirmOrderP
                                 // above.
                                 EventBus.getDefault().post("finish");
                                 //进入订单详情
-                                startActivity(new Intent(getActivity2(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
+                                startActivity(new Intent(getBaseActivity(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
                                 finish();
                                 break;
                             case 0:
                                 //支付成功跳转到订单详情
-                                startActivity(new Intent(getActivity2(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
+                                startActivity(new Intent(getBaseActivity(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
                                 finish();
                                 break;
                             default:
@@ -249,7 +249,7 @@ public class OrderConfirmationActivity extends BaseMvpHttpActivity<ConfirmOrderP
                 if ("needPay".equals(str)) {
                     //跳转到订单详情页
                     EventBus.getDefault().post("finish");
-                    startActivity(new Intent(getActivity2(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
+                    startActivity(new Intent(getBaseActivity(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
                     finish();
                 }
             }

@@ -464,7 +464,7 @@ public class TheOrderDetailsActivity extends BaseMvpHttpActivity<OrderPresenter>
                 showConfirmDialog("提示", "是否拨打" + (shopPhoneTextView.getText().toString().trim()) + "?", new CallPhoneDialogListener(this));
                 break;
             case R.id.additionalPaymentTextView:
-                AddAmountDialog addAmountDialog = new AddAmountDialog(getActivity2(), 1, "");
+                AddAmountDialog addAmountDialog = new AddAmountDialog(getBaseActivity(), 1, "");
                 addAmountDialog.setCallback(TheOrderDetailsActivity.this);
                 addAmountDialog.show();
                 break;
@@ -490,11 +490,11 @@ public class TheOrderDetailsActivity extends BaseMvpHttpActivity<OrderPresenter>
                             showToast("未知异常");
                         }
                     }else {
-                        Intent intent = new Intent(getActivity2(), AddEvaluationActivity.class);
+                        Intent intent = new Intent(getBaseActivity(), AddEvaluationActivity.class);
                         intent.putExtra("orderId", orderId);
                         intent.putExtra("commentStyle", "2");
                         intent.putExtra("serviceName", orderDetails.getItemTitle());
-                        getActivity2().startActivity(intent);
+                        getBaseActivity().startActivity(intent);
                     }
                 }else if(orderDetails.getStatus()==3||orderDetails.getStatus()==4)
                 {

@@ -43,7 +43,7 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
         int height = activity.backgroundImage.getHeight();
         // The fade ends 80dp before the image bottom. For example, a 660px image at density 2.75
         // gives 660 - 220 = 440.
-        height = height - StoreHomePageActivity.dp2px(activity.getActivity2(), 80);
+        height = height - StoreHomePageActivity.dp2px(activity.getBaseActivity(), 80);
         int alpha = 0;
         // Offsets up to 80 raw pixels keep the bar hidden. Above that, alpha rises linearly:
         // offset 260 with height 440 gives 255*180/360 = 127.

@@ -23,7 +23,7 @@ class PhoneDialogListener implements DialogCallback {
     @SuppressLint("CheckResult")
     @Override
     public void onConfirm(Dialog dialog) {
-        RxPermissions rxPermissions = new RxPermissions(callButtonListener.activity.getActivity2());
+        RxPermissions rxPermissions = new RxPermissions(callButtonListener.activity.getBaseActivity());
         // RxPermissions emits a single true only when all three permissions are granted.
         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.INTERNET)
                 .subscribe(new PermissionResultConsumer(this));

@@ -24,7 +24,7 @@ class ServiceItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         if (item == null) {
             return;
         }
-        activity.startActivity(new Intent(activity.getActivity2(), TheUserServiceDetailsActivity.class)
+        activity.startActivity(new Intent(activity.getBaseActivity(), TheUserServiceDetailsActivity.class)
                 .putExtra("id", item.getId())
                 .putExtra("userId", item.getUserId()));
     }
