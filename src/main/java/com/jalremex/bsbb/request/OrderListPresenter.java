@@ -54,7 +54,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
      * @param orderId 订单id
      * @param userId  用户id
      */
-    public void updateOrderUser(String orderId, String userId){
+    public void remindSeller(String orderId, String userId){
         // Sends orderId and userId to msgRemindUrl. On success the list is refreshed through the
         // "refresh" event.
         OkGo.<HttpResponse<OrderPayBean>>post(ApiUrls.msgRemindUrl)

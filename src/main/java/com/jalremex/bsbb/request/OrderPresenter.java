@@ -28,11 +28,11 @@ public class OrderPresenter extends BasePresenter<ServeOrderView> {
                 .execute(new OrderDetailsCallback(this, getView()));
     }
 
-    public void transferOrder(String orderId, String uerId) {
+    public void remindSeller(String orderId, String userId) {
         OkGo.<HttpResponse<OrderPayBean>>post(ApiUrls.msgRemindUrl)
                 .params("orderId", orderId)
-                .params("userId", uerId)
-                .execute(new OrderTransferCallback(this, getView()));
+                .params("userId", userId)
+                .execute(new RemindSellerCallback(this, getView()));
     }
 
     /**

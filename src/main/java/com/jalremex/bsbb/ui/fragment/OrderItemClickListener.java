@@ -29,7 +29,7 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
             if (bean.getStatus() == 1) {
                 ((OrderListPresenter) list.presenter).payOrder(bean.getId());
             } else if (bean.getStatus() == 2 && !bean.isWithCommentFromBuyer()) {
-                ((OrderListPresenter) list.presenter).updateOrderUser(bean.getId(), CacheManager.getInstance(list.getBaseActivity()).getString("user_id"));
+                ((OrderListPresenter) list.presenter).remindSeller(bean.getId(), CacheManager.getInstance(list.getBaseActivity()).getString("user_id"));
             } else if (bean.getStatus() == 3 || bean.getStatus() == 4) {
                 list.showConfirmDialog("提示", "您是否确认该服务已完成？\n服务价款将由平台支付至服务者", "确认", "取消", new ConfirmCompleteDialogListener(this, bean));
             } else if (bean.getStatus() == 5 && !bean.isWithCommentFromBuyer()) {

@@ -470,12 +470,12 @@ public class TheOrderDetailsActivity extends BaseMvpHttpActivity<OrderPresenter>
                 break;
             case R.id.orderTextView:
                 // The main button's action follows the status. Status 1 requests payment. Status 2
-                // sends transferOrder with the cached user id. Status 5 opens either the service
+                // sends remindSeller with the cached user id. Status 5 opens either the service
                 // page or the review screen. Statuses 3 and 4 ask for confirmation of completion.
                 if (orderDetails.getStatus() == 1) {
                     presenter.requestPayment(orderId);
                 }else if(orderDetails.getStatus()==2){
-                    presenter.transferOrder(orderId, CacheManager.getInstance(TheOrderDetailsActivity.this).getString("user_id"));
+                    presenter.remindSeller(orderId, CacheManager.getInstance(TheOrderDetailsActivity.this).getString("user_id"));
                 }else if(orderDetails.getStatus()==5)
                 {
                     if(orderDetails.isWithCommentFromBuyer())

@@ -5,8 +5,8 @@ import com.jalremex.bsbb.view.BaseView;
 import com.jalremex.bsbb.model.bean.OrderPayBean;
 import com.jalremex.bsbb.model.http.HttpResponse;
 
-class OrderTransferCallback extends JsonCallback<HttpResponse<OrderPayBean>> {
-    OrderTransferCallback(OrderPresenter presenter, BaseView view) {
+class RemindSellerCallback extends JsonCallback<HttpResponse<OrderPayBean>> {
+    RemindSellerCallback(OrderPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }
