@@ -21,11 +21,11 @@ class CallPermissionResultHandler implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean aBoolean) {
-        // On grant, the application is submitted and the dialer opened only when shop info is
+        // On grant, the phone click is reported and the dialer opened only when shop info is
         // loaded. The data reload follows either way.
         if (aBoolean) {
             if (this.outer.outer.shopInfo != null) {
-                ((ServicePresenter) this.outer.outer.presenter).submitApplication(this.outer.outer.shopInfo.getUserId(), this.outer.outer.shopInfo.getPhone(), this.outer.outer.serviceBean.getId());
+                ((ServicePresenter) this.outer.outer.presenter).reportPhoneClick(this.outer.outer.shopInfo.getUserId(), this.outer.outer.shopInfo.getPhone(), this.outer.outer.serviceBean.getId());
                 // ACTION_DIAL opens the dialer with the number filled in; it does not place the
                 // call itself.
                 this.outer.outer.startActivity(new Intent("android.intent.action.DIAL").setData(Uri.parse(new StringBuilder().append("tel:").append(this.outer.outer.shopInfo.getPhone()).toString())));

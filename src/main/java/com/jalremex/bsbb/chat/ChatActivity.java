@@ -239,7 +239,7 @@ public class ChatActivity extends BaseActivity implements PermissionHelper.Permi
                 // The click is reported only once item has loaded. The dialer still opens as long
                 // as a phone number is known.
                 if (item != null) {
-                    createOrder(item.getUserId(), phone, item.getId());
+                    reportPhoneClick(item.getUserId(), phone, item.getId());
                 }
                 // ACTION_DIAL only fills in the number in the dialer and does not place the call.
                 Intent intent2 = new Intent(Intent.ACTION_DIAL);
@@ -274,15 +274,15 @@ public class ChatActivity extends BaseActivity implements PermissionHelper.Permi
     }
 
     /**
-     * The report's response is not used, because OrderCallback has an empty handler.
+     * The report's response is not used, because PhoneClickCallback has an empty handler.
      */
-    public void createOrder(String toUserId, String phone, String id
+    public void reportPhoneClick(String toUserId, String phone, String id
     ) {
         PostRequest request = OkGo.post(ApiUrls.clickPhoneUrl)
                 .params("toUserId", toUserId)
                 .params("phone", phone)
                 .params("itemId", id);
-        request.execute(new OrderCallback(this));
+        request.execute(new PhoneClickCallback(this));
     }
 
     /**

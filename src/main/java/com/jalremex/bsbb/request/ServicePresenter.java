@@ -82,13 +82,13 @@ public class ServicePresenter extends BasePresenter<ServiceView> {
     }
 
     /**
-     * The reply is ignored, because EmptyApplyCallback has no view and an empty handleBody.
+     * The reply is ignored, because ServicePhoneClickCallback has no view and an empty handleBody.
      */
-    public void submitApplication(String userId, String phoneNumber, String itemId) {
+    public void reportPhoneClick(String userId, String phoneNumber, String itemId) {
         OkGo.<HttpResponse<ServePublishResultUIBean>>post(ApiUrls.clickPhoneUrl)
                 .params("toUserId", userId)
                 .params("phone", phoneNumber)
                 .params("itemId", itemId)
-                .execute(new EmptyApplyCallback(this));
+                .execute(new ServicePhoneClickCallback(this));
     }
 }

@@ -19,13 +19,13 @@ public class StorePresenter extends BasePresenter<StoreHomeView> {
      * @param phone 手机号
      * @param itemId 物品id
      */
-    public void shareItem(String toUserId, String phone, String itemId) {
-        // The view is not handed to the callback, so a successful share brings nothing back to it.
+    public void reportPhoneClick(String toUserId, String phone, String itemId) {
+        // The view is not handed to the callback, so a successful report brings nothing back to it.
         OkGo.<HttpResponse<ServePublishResultUIBean>>post(ApiUrls.clickPhoneUrl)
                 .params("toUserId", toUserId)
                 .params("phone", phone)
                 .params("itemId", itemId)
-                .execute(new ServePublishCallback(this));
+                .execute(new StorePhoneClickCallback(this));
     }
 
     /**

@@ -18,10 +18,10 @@ class PermissionResultConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean aBoolean) {
         // If granted and a store is loaded, the store's userId and phone go to
-        // presenter.shareItem. Then the dialer opens and the page reloads.
+        // presenter.reportPhoneClick. Then the dialer opens and the page reloads.
         if (aBoolean) {
             if (phoneDialogListener.callButtonListener.activity.storeBean != null) {
-                phoneDialogListener.callButtonListener.activity.presenter.shareItem(phoneDialogListener.callButtonListener.activity.storeBean.getUserId(),phoneDialogListener.callButtonListener.activity.storeBean.getPhone(),null);
+                phoneDialogListener.callButtonListener.activity.presenter.reportPhoneClick(phoneDialogListener.callButtonListener.activity.storeBean.getUserId(),phoneDialogListener.callButtonListener.activity.storeBean.getPhone(),null);
             }
 
             Intent intent = new Intent(Intent.ACTION_DIAL);

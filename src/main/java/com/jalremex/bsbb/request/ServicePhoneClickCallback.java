@@ -7,10 +7,10 @@ import com.jalremex.bsbb.model.http.HttpResponse;
 /**
  * Built without a view, and handleBody does nothing, so a successful reply has no visible effect.
  */
-class EmptyApplyCallback extends JsonCallback<HttpResponse<ServePublishResultUIBean>> {
+class ServicePhoneClickCallback extends JsonCallback<HttpResponse<ServePublishResultUIBean>> {
     final ServicePresenter presenter;
 
-    EmptyApplyCallback(ServicePresenter presenter) {
+    ServicePhoneClickCallback(ServicePresenter presenter) {
         this.presenter = presenter;
     }
 

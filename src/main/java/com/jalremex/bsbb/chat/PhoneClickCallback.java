@@ -7,10 +7,10 @@ import com.jalremex.bsbb.model.http.HttpResponse;
 /**
  * Handler for the phone-click report. The response body is not used.
  */
-class OrderCallback extends JsonCallback<HttpResponse<ServePublishResultUIBean>> {
+class PhoneClickCallback extends JsonCallback<HttpResponse<ServePublishResultUIBean>> {
     final ChatActivity activity;
 
-    OrderCallback(ChatActivity activity) {
+    PhoneClickCallback(ChatActivity activity) {
         this.activity = activity;
     }
 

@@ -5,14 +5,13 @@ import com.jalremex.bsbb.model.http.HttpResponse;
 import com.jalremex.bsbb.callback.JsonCallback;
 
 /**
- * 分享请求的回调，成功后不做处理
+ * 拨打电话记录的回调，成功后不做处理
  */
-class ServePublishCallback extends JsonCallback<HttpResponse<ServePublishResultUIBean>> {
+class StorePhoneClickCallback extends JsonCallback<HttpResponse<ServePublishResultUIBean>> {
     final StorePresenter presenter;
 
-    ServePublishCallback(StorePresenter presenter) {
-        // Built with the no-view constructor, unlike the other callbacks. The share result is not
-        // read.
+    StorePhoneClickCallback(StorePresenter presenter) {
+        // Built with the no-view constructor, unlike the other callbacks. The reply is not read.
         super();
         this.presenter = presenter;
     }
