@@ -27,12 +27,8 @@ public class HttpRequestManager {
         return instance;
     }
 
-    public static String getToken() {
-        return UserAgentUtils.getUserAgent();
-    }
-
     public static String getUserAgent() {
-        return getToken();
+        return UserAgentUtils.getUserAgent();
     }
 
     public <T> void enqueueRaw(Context context, Call<HttpResponse> call,

@@ -36,7 +36,7 @@ public enum OKHttpFactory {
 
             builder.addInterceptor(logging);
             builder.addInterceptor(new RequestInterceptor());
-            builder.addInterceptor(new TokenInterceptor(HttpRequestManager.getToken()));
+            builder.addInterceptor(new TokenInterceptor(HttpRequestManager.getUserAgent()));
             builder.cache(cache);
             builder.proxy(Proxy.NO_PROXY);
             // 配置证书
