@@ -116,8 +116,8 @@ public class ChatActivity extends BaseActivity implements PermissionHelper.Permi
     }
 
     private void loadChatInit() {
-        Call callback = ApiFactory.getHttpAPI().getChatInit(StringUtils.getUserId(), chatId);
-        HttpRequestManager.getInstance().execute(this, callback, new ChatInitCallback(this));
+        Call call = ApiFactory.getHttpAPI().getChatInit(StringUtils.getUserId(), chatId);
+        HttpRequestManager.getInstance().execute(this, call, new ChatInitCallback(this));
 
     }
 

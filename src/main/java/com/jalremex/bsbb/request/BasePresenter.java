@@ -50,7 +50,7 @@ public class BasePresenter<V extends BaseView> {
         paths = new ArrayList<>();
         view.showLoading();
         for (int i = 0; i < selectList.size(); i++) {
-            com.zxy.tiny.Tiny.FileCompressOptions bCallback = new com.zxy.tiny.Tiny.FileCompressOptions();
+            com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
             LocalMedia media = selectList.get(i);
             // Prefers the compressed path and falls back to the original when it is empty. Entries
             // with neither are skipped.
@@ -59,7 +59,7 @@ public class BasePresenter<V extends BaseView> {
                 // Any path containing "http" anywhere is treated as remote and stored as it is.
                 if (!path.contains("http")) {
                     final com.zxy.tiny.core.FileCompressEngine task = com.zxy.tiny.Tiny.getInstance().source(path).asFile();
-                    task.withOptions(bCallback);
+                    task.withOptions(options);
                     task.compress(new ImageCompressCallback(this, i, selectList));
                 } else {
                     paths.add(path);
