@@ -1,7 +1,7 @@
 package com.app.ui.serve;
 
 import com.jalremex.bsbb.model.http.HttpCallback;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 
 /**
  * The new notice is shown only after the server accepts the edit; on failure the old text stays,
@@ -18,7 +18,7 @@ class AnnouncementEditCallback implements HttpCallback {
 
     @Override
     public void onSuccess(Object result) {
-        ToastUtils2.showToast("公告编辑成功",false);
+        AppToast.showToast("公告编辑成功",false);
         ui.aboutTextView.setText(notice);
     }
 

@@ -1,7 +1,7 @@
 package com.app.ui.serve;
 
 import com.jalremex.bsbb.model.http.HttpCallback;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.widget.datetime.MessageDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,7 +18,7 @@ class CommentCallback implements HttpCallback {
         // Posts the plain string "refresh" so String subscribers elsewhere reload.
         EventBus.getDefault().post("refresh");
 
-        ToastUtils2.showToast("服务评论成功", false);
+        AppToast.showToast("服务评论成功", false);
 
         MessageDialog dialog = new MessageDialog(ui);
         dialog.setCallback(new CommentDialogCallback(this));

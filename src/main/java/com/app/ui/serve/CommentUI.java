@@ -18,7 +18,7 @@ import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.jalremex.bsbb.model.http.HttpResponse;
 import com.jalremex.bsbb.ui.adapter.CommentTagAdapter;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class CommentUI extends BaseActivity {
         // The comment is refused only when both the rating and the text are empty. Either one
         // alone is enough to submit.
         if (ratingBar.getRating() <= 0 && StringUtils.isEmptyString(commentEditText.getText().toString())){
-            ToastUtils2.showToast("无评价内容",false);
+            AppToast.showToast("无评价内容",false);
             return;
         }
         Map<String,Object> params = new HashMap<>();

@@ -3,7 +3,7 @@ package com.app.ui.serve;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.model.bean.OrderPayBean;
 import com.jalremex.bsbb.model.http.HttpCallback;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.util.WxHelper;
 
 /**
@@ -25,7 +25,7 @@ class OrderPayCallback implements HttpCallback<OrderPayBean> {
         if (result.needPay == null || result.needPay) {
             WxHelper.payWithWeChat(result.pay);
         } else {
-            ToastUtils2.showToast("下单成功",false);
+            AppToast.showToast("下单成功",false);
             WxHelper.openPageWithParam(ui, ui.getString(R.string.h5_native_page), "loadUrl", "http://web.service.example/#/userOrder?id=" + orderId);
 
             ui.refreshOrder();

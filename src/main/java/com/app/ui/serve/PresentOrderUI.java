@@ -21,7 +21,7 @@ import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.jalremex.bsbb.ui.location.AddressListUI;
 import com.jalremex.bsbb.util.Logger;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.util.WxHelper;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 import com.jalremex.bsbb.widget.datetime.DateTimePickerDialog;
@@ -131,11 +131,11 @@ public class PresentOrderUI extends BaseActivity {
      */
     private void submitOrder() {
         if (addressId == 0) {
-            ToastUtils2.showToast("请选择服务地址", false);
+            AppToast.showToast("请选择服务地址", false);
             return;
         }
         if (bookingTime == 0) {
-            ToastUtils2.showToast("请选择服务时间", false);
+            AppToast.showToast("请选择服务时间", false);
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -211,7 +211,7 @@ public class PresentOrderUI extends BaseActivity {
                     // -2 is the SDK's user-cancel code. The order page still opens so the unpaid
                     // order stays reachable.
                     case -2:
-                        ToastUtils2.showToast("支付已取消",false);
+                        AppToast.showToast("支付已取消",false);
                         WxHelper.openPageWithParam(this, getString(R.string.wx_order_id),
                                 "loadUrl", "http://h5.shop.example/#/userOrder?id=" + orderId);
                         backButton.postDelayed(new PresentOrderRetryRunnable(this), 500);

@@ -8,7 +8,7 @@ import com.jalremex.bsbb.model.http.HttpResponse;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.util.Logger;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.view.BaseView;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
@@ -62,7 +62,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             }
             if (!StringUtils.isEmptyOrZero(result.getMsg())) {
                 if (view != null) view.showToast(result.getMsg());
-                else ToastUtils2.showToast(result.getMsg(), false);
+                else AppToast.showToast(result.getMsg(), false);
                 return;
             }
         }
@@ -74,7 +74,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     @Override
     public void onError(Response<T> response) {
         Logger.getInstance().error(String.valueOf(response.getException()));
-        ToastUtils2.showToast("网络不佳，请稍后再试", false);
+        AppToast.showToast("网络不佳，请稍后再试", false);
     }
 
     protected void handleBody(T body) {

@@ -32,7 +32,7 @@ import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.app.ui.service.TheUserServiceDetailsActivity;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -233,7 +233,7 @@ public class ChatActivity extends BaseActivity implements PermissionHelper.Permi
                 break;
             case R.id.call:
                 if (StringUtils.isEmptyString(phone)) {
-                    ToastUtils2.showToast("未获取到手机号", false);
+                    AppToast.showToast("未获取到手机号", false);
                     return;
                 }
                 // The click is reported only once item has loaded. The dialer still opens as long

@@ -1,6 +1,6 @@
 package com.jalremex.bsbb.ui;
 
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 
 class ComplaintSentToast implements Runnable {
     final ComplaintSubmitListener owner;
@@ -11,6 +11,6 @@ class ComplaintSentToast implements Runnable {
 
     @Override
     public void run() {
-        ToastUtils2.showToast("投诉发送成功", false);
+        AppToast.showToast("投诉发送成功", false);
     }
 }

@@ -42,7 +42,7 @@ import com.app.ui.serve.CommentUI;
 import com.app.ui.serve.PresentOrderUI;
 import com.jalremex.bsbb.util.Logger;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.util.WxHelper;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 import com.jalremex.bsbb.widget.ScrollWebView;
@@ -203,7 +203,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             case -2:
-                ToastUtils2.showToast("支付已取消", false);
+                AppToast.showToast("支付已取消", false);
                 break;
             default:
                 break;

@@ -170,7 +170,7 @@ public class WxHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils2.showToast("您的手机没有安装Android应用市场", false);
+            AppToast.showToast("您的手机没有安装Android应用市场", false);
             e.printStackTrace();
         }
     }

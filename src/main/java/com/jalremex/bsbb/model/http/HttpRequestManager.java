@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.util.UserAgentUtils;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
@@ -50,7 +50,7 @@ public class HttpRequestManager {
 
             return true;
         } else if (!StringUtils.isEmptyOrZero(response.body().getMsg())) {
-            ToastUtils2.showToast(response.body().getMsg(), false);
+            AppToast.showToast(response.body().getMsg(), false);
             return true;
         } else if (response.body().getData() == null && response.body().isSuccess()) return false;
         return !response.body().isSuccess();
@@ -95,7 +95,7 @@ public class HttpRequestManager {
 
             return true;
         } else if (!StringUtils.isEmptyOrZero(response.body().getMsg())) {
-            ToastUtils2.showToast(response.body().getMsg(), false);
+            AppToast.showToast(response.body().getMsg(), false);
             return true;
         } else if (response.body().getData() == null && response.body().isSuccess()) return false;
         else if (response.body().getData() != null) return false;

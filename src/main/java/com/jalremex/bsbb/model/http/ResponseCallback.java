@@ -3,7 +3,7 @@ package com.jalremex.bsbb.model.http;
 import android.content.Context;
 
 import com.jalremex.bsbb.util.Logger;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
 import retrofit2.Call;
@@ -28,7 +28,7 @@ class ResponseCallback<T> implements Callback<HttpResponse<T>> {
         callback.onFailure(e.toString());
         Logger.getInstance().error(e.toString());
         LoadingDialogUtil.dismissLoading();
-        ToastUtils2.showToast("网络不佳，请稍后再试", false);
+        AppToast.showToast("网络不佳，请稍后再试", false);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.request.CommentPresenter;
 import com.jalremex.bsbb.ui.adapter.MediaAdapter;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.view.CommentView;
 import com.jalremex.bsbb.widget.datetime.MessageDialog;
 
@@ -260,7 +260,7 @@ public class AddEvaluationActivity extends BaseMvpHttpActivity<CommentPresenter>
     @Override
     public void onCommentSuccess() {
         EventBus.getDefault().post("refresh");
-        ToastUtils2.showToast("服务评论成功", false);
+        AppToast.showToast("服务评论成功", false);
         //判断评星是否为最高星星
         if (simpleRatingBar.getRating() == 5.0f) {
             MessageDialog messageDialog = new MessageDialog(this);

@@ -9,7 +9,7 @@ import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.ui.location.AddressListUI;
 import com.jalremex.bsbb.ui.user.OpinionFeedbackUI;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.util.WxHelper;
 
 /**
@@ -34,7 +34,7 @@ class MeMenuItemClickListener implements AdapterView.OnItemClickListener {
                             if (position == 5) {
                                 // Shows a toast, then opens the fixed loadUrl inside the
                                 // hydrogen_page page.
-                                ToastUtils2.showToast("请下载商家版", false);
+                                AppToast.showToast("请下载商家版", false);
                                 WxHelper.openPageWithParam(this.fragment.getActivity(), this.fragment.getString(R.string.hydrogen_page), "loadUrl", "https://android.myapp.com/myapp/detail.htm?apkName=com.jalremex.bsbb.seller&ADTAG=mobile");
                                 return;
                             }

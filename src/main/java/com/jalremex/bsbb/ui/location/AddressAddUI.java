@@ -15,7 +15,7 @@ import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpResponse;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
 import java.util.HashMap;
@@ -72,12 +72,12 @@ public class AddressAddUI extends BaseActivity {
         }
         bodyMap.put("type", 2);
         if (StringUtils.isEmptyString(nameEdit.getText().toString())){
-            ToastUtils2.showToast("请输入姓名", false);
+            AppToast.showToast("请输入姓名", false);
             return;
         }
         bodyMap.put("name", nameEdit.getText().toString());
         if (gender == -1){
-            ToastUtils2.showToast("请选择性别", false);
+            AppToast.showToast("请选择性别", false);
             return;
         }else{
             bodyMap.put("gender", gender);
@@ -85,7 +85,7 @@ public class AddressAddUI extends BaseActivity {
         bodyMap.put("lat", lat);
         bodyMap.put("lng", lng);
         if (StringUtils.isEmptyString(province)){
-            ToastUtils2.showToast("请选择省市区", false);
+            AppToast.showToast("请选择省市区", false);
             return;
         }else{
             bodyMap.put("province", province);
@@ -93,13 +93,13 @@ public class AddressAddUI extends BaseActivity {
         bodyMap.put("city", city);
         bodyMap.put("district", district);
         if (StringUtils.isEmptyString(phoneEdit.getText().toString())){
-            ToastUtils2.showToast("请输入手机号码", false);
+            AppToast.showToast("请输入手机号码", false);
             return;
         }else{
             bodyMap.put("phone", phoneEdit.getText().toString());
         }
         if (StringUtils.isEmptyString(detailEdit.getText().toString())){
-            ToastUtils2.showToast("请输入详细地址", false);
+            AppToast.showToast("请输入详细地址", false);
             return;
         }else{
             bodyMap.put("detail", detailEdit.getText().toString());

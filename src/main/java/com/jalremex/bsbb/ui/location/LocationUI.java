@@ -21,7 +21,7 @@ import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.jalremex.bsbb.ui.adapter.AddressListAdapter;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
 import java.util.List;
@@ -110,7 +110,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
                     closePage();
                 }else{
                     if (StringUtils.isEmptyString(cityText.getText().toString())){
-                        ToastUtils2.showToast("定位失败了，请重新定位", false);
+                        AppToast.showToast("定位失败了，请重新定位", false);
                         return;
                     }
                     CacheManager.getInstance(this).remove("newer");
@@ -135,7 +135,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
                     closePage();
                 }else{
                     if (StringUtils.isEmptyString(cityText.getText().toString())){
-                        ToastUtils2.showToast("定位失败了，请重新定位", false);
+                        AppToast.showToast("定位失败了，请重新定位", false);
                         return;
                     }
                     CacheManager.getInstance(this).remove("newer");

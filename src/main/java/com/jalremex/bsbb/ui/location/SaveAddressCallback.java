@@ -2,7 +2,7 @@ package com.jalremex.bsbb.ui.location;
 
 import com.jalremex.bsbb.model.http.HttpCallback;
 import com.jalremex.bsbb.util.Logger;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 
 /**
  * On success it toasts and closes the page; on failure it only logs, so the entered data stays on
@@ -23,7 +23,7 @@ class SaveAddressCallback implements HttpCallback {
 
     @Override
     public void onSuccess(Object response) {
-        ToastUtils2.showToast("保存成功", false);
+        AppToast.showToast("保存成功", false);
         owner.closePage();
     }
 }

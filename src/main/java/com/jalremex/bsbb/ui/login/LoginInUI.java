@@ -16,7 +16,7 @@ import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.jalremex.bsbb.model.http.HttpResponse;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.util.WxHelper;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
@@ -51,7 +51,7 @@ public class LoginInUI extends BaseActivity {
      */
     private void requestSmsCode() {
         if (StringUtils.isEmptyString(etPhone.getText().toString())) {
-            ToastUtils2.showToast("请输入手机号", false);
+            AppToast.showToast("请输入手机号", false);
             return;
         }
         LoadingDialogUtil.showLoadingWithoutText(LoginInUI.this, true);
@@ -73,11 +73,11 @@ public class LoginInUI extends BaseActivity {
                 // Both fields must be non-empty before loginWithCode runs. No format check is done
                 // here.
                 if (StringUtils.isEmptyString(etPhone.getText().toString())) {
-                    ToastUtils2.showToast("请输入手机号", false);
+                    AppToast.showToast("请输入手机号", false);
                     return;
                 }
                 if (StringUtils.isEmptyString(etCode.getText().toString())) {
-                    ToastUtils2.showToast("请输入验证码", false);
+                    AppToast.showToast("请输入验证码", false);
                     return;
                 }
                 // 手机号验证登录

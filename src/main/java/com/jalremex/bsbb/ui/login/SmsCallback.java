@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.model.bean.SmsBean;
 import com.jalremex.bsbb.model.http.HttpCallback;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 
 /**
  * When a code has been sent, this disables the send button and starts the 60-second countdown.
@@ -25,7 +25,7 @@ class SmsCallback implements HttpCallback<SmsBean> {
         if (loginUi.countDownTimer != null) {
             loginUi.tvSendCode.setBackgroundResource(R.drawable.shape_input_ok);
             loginUi.tvSendCode.setTextColor(Color.parseColor("#333333"));
-            ToastUtils2.showToast("验证码已发送", false);
+            AppToast.showToast("验证码已发送", false);
             loginUi.countDownTimer.start();
         }
     }

@@ -27,7 +27,7 @@ import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.jalremex.bsbb.model.http.HttpResponse;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.util.WxHelper;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
@@ -94,11 +94,11 @@ public class WxLoginUI extends BaseActivity {
         }
         switch (resp.errCode){
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                ToastUtils2.showToast("已取消登录", false);
+                AppToast.showToast("已取消登录", false);
                 LoadingDialogUtil.dismissLoading();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                ToastUtils2.showToast("已拒绝", false);
+                AppToast.showToast("已拒绝", false);
                 LoadingDialogUtil.dismissLoading();
                 break;
             case BaseResp.ErrCode.ERR_OK:
@@ -212,7 +212,7 @@ public class WxLoginUI extends BaseActivity {
                     wxLoginRequest.setProperty("name", "ll_wx_login");
                     StatService.trackCustomKVEvent(WxLoginUI.this, "weixinlogin", wxLoginRequest);
                 } else {
-                    ToastUtils2.showToast("请安装微信", false);
+                    AppToast.showToast("请安装微信", false);
                 }
             default:
         }

@@ -25,7 +25,7 @@ import com.jalremex.bsbb.model.bean.OrderConfirmationBean;
 import com.jalremex.bsbb.request.ConfirmOrderPresenter;
 import com.jalremex.bsbb.ui.location.AddressListUI;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.view.OrderConfirmView;
 import com.jalremex.bsbb.widget.datetime.DateTimePickerDialog;
 
@@ -223,7 +223,7 @@ public class OrderConfirmationActivity extends BaseMvpHttpActivity<ConfirmOrderP
                         switch (baseResp.errCode) {
                             case -2:
                                 //用户取消
-                                ToastUtils2.showToast("支付已取消", false);
+                                AppToast.showToast("支付已取消", false);
                                 // A second "finish" goes out on cancel, after the one posted
                                 // above.
                                 EventBus.getDefault().post("finish");

@@ -1,7 +1,7 @@
 package com.jalremex.bsbb.ui.user;
 
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
 class FeedbackSubmitTask implements Runnable {
@@ -15,7 +15,7 @@ class FeedbackSubmitTask implements Runnable {
     @Override
     public void run() {
         LoadingDialogUtil.dismissLoading();
-        ToastUtils2.showToast("建议已经收到，您的关心是我们前进的动力！",false);
+        AppToast.showToast("建议已经收到，您的关心是我们前进的动力！",false);
         SoftKeyBoardUtil.hideKeyBoard(activity.feedbackEdit);
         activity.goBack();
     }

@@ -1,7 +1,7 @@
 package com.jalremex.bsbb.ui.user;
 
 import com.jalremex.bsbb.model.http.HttpCallback;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 
 class NickSubmitCallback implements HttpCallback {
 
@@ -13,7 +13,7 @@ class NickSubmitCallback implements HttpCallback {
 
     @Override
     public void onSuccess(Object o) {
-        ToastUtils2.showToast("资料编辑成功",false);
+        AppToast.showToast("资料编辑成功",false);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseActivity;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 import com.jalremex.bsbb.widget.datetime.TwoButtonDialog;
 
@@ -50,7 +50,7 @@ public class OpinionFeedbackUI extends BaseActivity {
             case R.id.btn_submit:
                 // Empty input shows a toast and stops here.
                 if (StringUtils.isEmptyString(feedbackEdit.getText().toString())) {
-                    ToastUtils2.showToast("请输入反馈内容",false);
+                    AppToast.showToast("请输入反馈内容",false);
                     return;
                 }
                 LoadingDialogUtil.showLoadingWithoutText(this, false);

@@ -8,7 +8,7 @@ import com.jalremex.bsbb.app.App;
  * 吐司工具
  *
  */
-public class ToastUtils2 {
+public class AppToast {
     /**
      * Uses the application context, so no Activity is needed. islongTime picks LENGTH_LONG over
      * LENGTH_SHORT.
