@@ -3,6 +3,7 @@ package com.jalremex.bsbb.base;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 
 import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
@@ -147,7 +148,8 @@ public abstract class BaseUIActivity extends com.hjq.base.BaseActivity
 
         immersionBar.fitsSystemWindows(isFitsSystemWindows());
 
-        immersionBar.keyboardEnable(false, 0x22);
+        immersionBar.keyboardEnable(false,
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         this.immersionBar = immersionBar;
         // Each call adds this listener again. onDestroy removes it only once.
