@@ -32,7 +32,7 @@ import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.app.ui.service.TheUserServiceDetailsActivity;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -116,8 +116,8 @@ public class ChatActivity extends BaseActivity implements PermissionHelper.Permi
     }
 
     private void loadChatInit() {
-        Call callback = ApiFactory.getHttpAPI().getChatInit(StringUtils.getUserId(), chatId);
-        HttpRequestManager.getInstance().execute(this, callback, new ChatInitCallback(this));
+        Call call = ApiFactory.getHttpAPI().getChatInit(StringUtils.getUserId(), chatId);
+        HttpRequestManager.getInstance().execute(this, call, new ChatInitCallback(this));
 
     }
 
@@ -233,13 +233,13 @@ public class ChatActivity extends BaseActivity implements PermissionHelper.Permi
                 break;
             case R.id.call:
                 if (StringUtils.isEmptyString(phone)) {
-                    ToastUtils2.showToast("未获取到手机号", false);
+                    AppToast.showToast("未获取到手机号", false);
                     return;
                 }
                 // The click is reported only once item has loaded. The dialer still opens as long
                 // as a phone number is known.
                 if (item != null) {
-                    createOrder(item.getUserId(), phone, item.getId());
+                    reportPhoneClick(item.getUserId(), phone, item.getId());
                 }
                 // ACTION_DIAL only fills in the number in the dialer and does not place the call.
                 Intent intent2 = new Intent(Intent.ACTION_DIAL);
@@ -274,15 +274,15 @@ public class ChatActivity extends BaseActivity implements PermissionHelper.Permi
     }
 
     /**
-     * The report's response is not used, because OrderCallback has an empty handler.
+     * The report's response is not used, because PhoneClickCallback has an empty handler.
      */
-    public void createOrder(String toUserId, String phone, String id
+    public void reportPhoneClick(String toUserId, String phone, String id
     ) {
         PostRequest request = OkGo.post(ApiUrls.clickPhoneUrl)
                 .params("toUserId", toUserId)
                 .params("phone", phone)
                 .params("itemId", id);
-        request.execute(new OrderCallback(this));
+        request.execute(new PhoneClickCallback(this));
     }
 
     /**

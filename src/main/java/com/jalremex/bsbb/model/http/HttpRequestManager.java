@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.util.UserAgentUtils;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
@@ -27,12 +27,8 @@ public class HttpRequestManager {
         return instance;
     }
 
-    public static String getToken() {
-        return UserAgentUtils.getUserAgent();
-    }
-
     public static String getUserAgent() {
-        return getToken();
+        return UserAgentUtils.getUserAgent();
     }
 
     public <T> void enqueueRaw(Context context, Call<HttpResponse> call,
@@ -54,7 +50,7 @@ public class HttpRequestManager {
 
             return true;
         } else if (!StringUtils.isEmptyOrZero(response.body().getMsg())) {
-            ToastUtils2.showToast(response.body().getMsg(), false);
+            AppToast.showToast(response.body().getMsg(), false);
             return true;
         } else if (response.body().getData() == null && response.body().isSuccess()) return false;
         return !response.body().isSuccess();
@@ -99,7 +95,7 @@ public class HttpRequestManager {
 
             return true;
         } else if (!StringUtils.isEmptyOrZero(response.body().getMsg())) {
-            ToastUtils2.showToast(response.body().getMsg(), false);
+            AppToast.showToast(response.body().getMsg(), false);
             return true;
         } else if (response.body().getData() == null && response.body().isSuccess()) return false;
         else if (response.body().getData() != null) return false;

@@ -23,10 +23,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.willy.ratingbar.ScaleRatingBar;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.request.CommentPresenter;
 import com.jalremex.bsbb.ui.adapter.MediaAdapter;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.view.CommentView;
 import com.jalremex.bsbb.widget.datetime.MessageDialog;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Screen for rating an order: stars, up to three tags, text and up to five pictures, sent through
  * CommentPresenter. The order id, item id, style and service name come from intent extras.
  */
-public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter> implements CommentView {
+public class AddEvaluationActivity extends BaseMvpHttpActivity<CommentPresenter> implements CommentView {
 
     @Override
     protected int getTitleBarId() {
@@ -92,8 +92,8 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
         // that the grid shows as the add button.
         selectedMedia = new ArrayList<>();
         serviceNameTextView.setText(getIntent().getStringExtra("serviceName"));
-        paddingHorizontal = QMUIDisplayHelper.dp2px(this.getActivity2(), 8);
-        paddingVertical = QMUIDisplayHelper.dp2px(this.getActivity2(), 6);
+        paddingHorizontal = QMUIDisplayHelper.dp2px(this.getBaseActivity(), 8);
+        paddingVertical = QMUIDisplayHelper.dp2px(this.getBaseActivity(), 6);
         simpleRatingBar.setOnRatingChangeListener(new RatingChangeListener(this));
         //添加一个空的占位项,用于显示图片的加号按钮
         selectedMedia.add(new LocalMedia());
@@ -114,7 +114,7 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
             evaluationFloatLayout.removeViews(0, evaluationFloatLayout.getChildCount() - 1);
         }
         for (int i = 0; i < negativeTags.length; i++) {
-            TextView textView = new TextView(getActivity2());
+            TextView textView = new TextView(getBaseActivity());
             textView.setText(negativeTags[i]);
             textView.setTextColor(ContextCompat.getColor(this, R.color.color_tag_text));
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -133,7 +133,7 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
             evaluationFloatLayout.removeViews(0, evaluationFloatLayout.getChildCount() - 1);
         }
         for (int i = 0; i < positiveTags.length; i++) {
-            TextView textView = new TextView(getActivity2());
+            TextView textView = new TextView(getBaseActivity());
             textView.setText(positiveTags[i]);
             textView.setTextColor(ContextCompat.getColor(this, R.color.color_tag_text));
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -155,14 +155,14 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
         linearLayout.setLayoutParams(layoutParams2);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setBackgroundResource(R.drawable.bg_tag_add);
-        TextView textView1 = new TextView(getActivity2());
+        TextView textView1 = new TextView(getBaseActivity());
         textView1.setText("添加");
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textView1.setLayoutParams(layoutParams);
         textView1.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
         textView1.setTextColor(ContextCompat.getColor(this, R.color.color_tag_text));
 
-        TextView textView2 = new TextView(getActivity2());
+        TextView textView2 = new TextView(getBaseActivity());
         textView2.setText("+");
         textView2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView2.setPadding(paddingHorizontal, paddingVertical, 0, paddingVertical);
@@ -260,7 +260,7 @@ public class AddEvaluationActivity extends BaseMvpHttpAcitivyt<CommentPresenter>
     @Override
     public void onCommentSuccess() {
         EventBus.getDefault().post("refresh");
-        ToastUtils2.showToast("服务评论成功", false);
+        AppToast.showToast("服务评论成功", false);
         //判断评星是否为最高星星
         if (simpleRatingBar.getRating() == 5.0f) {
             MessageDialog messageDialog = new MessageDialog(this);

@@ -25,7 +25,7 @@ class CustomTagInputCallback implements InputDialogListener {
         // Null, empty or whitespace-only input adds nothing.
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(text.trim())) {
         } else {
-            TextView textView = new TextView(owner.activity.getActivity2());
+            TextView textView = new TextView(owner.activity.getBaseActivity());
             textView.setText(text);
             textView.setTextColor(ContextCompat.getColor(owner.activity, R.color.color_tag_text));
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -18,14 +18,14 @@ import butterknife.OnClick;
 import com.hjq.widget.QMUIRadiusImageView;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.model.bean.AddrItemBean;
 import com.jalremex.bsbb.model.bean.OrderConfirmationBean;
 import com.jalremex.bsbb.request.ConfirmOrderPresenter;
 import com.jalremex.bsbb.ui.location.AddressListUI;
 import com.jalremex.bsbb.util.StringUtils;
-import com.jalremex.bsbb.util.ToastUtils2;
+import com.jalremex.bsbb.util.AppToast;
 import com.jalremex.bsbb.view.OrderConfirmView;
 import com.jalremex.bsbb.widget.datetime.DateTimePickerDialog;
 
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * <p>
  * 订单确认
  */
-public class OrderConfirmationActivity extends BaseMvpHttpAcitivyt<ConfirmOrderPresenter> implements OrderConfirmView {
+public class OrderConfirmationActivity extends BaseMvpHttpActivity<ConfirmOrderPresenter> implements OrderConfirmView {
 
     /**
      * Tapping this layout opens the address list, but only when style is 1.
@@ -223,17 +223,17 @@ public class OrderConfirmationActivity extends BaseMvpHttpAcitivyt<ConfirmOrderP
                         switch (baseResp.errCode) {
                             case -2:
                                 //用户取消
-                                ToastUtils2.showToast("支付已取消", false);
+                                AppToast.showToast("支付已取消", false);
                                 // A second "finish" goes out on cancel, after the one posted
                                 // above.
                                 EventBus.getDefault().post("finish");
                                 //进入订单详情
-                                startActivity(new Intent(getActivity2(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
+                                startActivity(new Intent(getBaseActivity(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
                                 finish();
                                 break;
                             case 0:
                                 //支付成功跳转到订单详情
-                                startActivity(new Intent(getActivity2(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
+                                startActivity(new Intent(getBaseActivity(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
                                 finish();
                                 break;
                             default:
@@ -249,7 +249,7 @@ public class OrderConfirmationActivity extends BaseMvpHttpAcitivyt<ConfirmOrderP
                 if ("needPay".equals(str)) {
                     //跳转到订单详情页
                     EventBus.getDefault().post("finish");
-                    startActivity(new Intent(getActivity2(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
+                    startActivity(new Intent(getBaseActivity(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
                     finish();
                 }
             }

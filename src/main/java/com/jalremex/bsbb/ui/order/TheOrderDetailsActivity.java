@@ -24,7 +24,7 @@ import com.hjq.widget.CountdownLayoutView;
 import com.hjq.widget.QMUIRadiusImageView;
 import com.jalremex.bsbb.R;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
+import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.view.ServeOrderView;
 import com.jalremex.bsbb.request.OrderPresenter;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 订单详情
  */
 
-public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>  implements ServeOrderView, InputCallback {
+public class TheOrderDetailsActivity extends BaseMvpHttpActivity<OrderPresenter>  implements ServeOrderView, InputCallback {
 
 
     /**
@@ -464,18 +464,18 @@ public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>
                 showConfirmDialog("提示", "是否拨打" + (shopPhoneTextView.getText().toString().trim()) + "?", new CallPhoneDialogListener(this));
                 break;
             case R.id.additionalPaymentTextView:
-                AddAmountDialog addAmountDialog = new AddAmountDialog(getActivity2(), 1, "");
+                AddAmountDialog addAmountDialog = new AddAmountDialog(getBaseActivity(), 1, "");
                 addAmountDialog.setCallback(TheOrderDetailsActivity.this);
                 addAmountDialog.show();
                 break;
             case R.id.orderTextView:
                 // The main button's action follows the status. Status 1 requests payment. Status 2
-                // sends transferOrder with the cached user id. Status 5 opens either the service
+                // sends remindSeller with the cached user id. Status 5 opens either the service
                 // page or the review screen. Statuses 3 and 4 ask for confirmation of completion.
                 if (orderDetails.getStatus() == 1) {
                     presenter.requestPayment(orderId);
                 }else if(orderDetails.getStatus()==2){
-                    presenter.transferOrder(orderId, CacheManager.getInstance(TheOrderDetailsActivity.this).getString("user_id"));
+                    presenter.remindSeller(orderId, CacheManager.getInstance(TheOrderDetailsActivity.this).getString("user_id"));
                 }else if(orderDetails.getStatus()==5)
                 {
                     if(orderDetails.isWithCommentFromBuyer())
@@ -490,11 +490,11 @@ public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>
                             showToast("未知异常");
                         }
                     }else {
-                        Intent intent = new Intent(getActivity2(), AddEvaluationActivity.class);
+                        Intent intent = new Intent(getBaseActivity(), AddEvaluationActivity.class);
                         intent.putExtra("orderId", orderId);
                         intent.putExtra("commentStyle", "2");
                         intent.putExtra("serviceName", orderDetails.getItemTitle());
-                        getActivity2().startActivity(intent);
+                        getBaseActivity().startActivity(intent);
                     }
                 }else if(orderDetails.getStatus()==3||orderDetails.getStatus()==4)
                 {

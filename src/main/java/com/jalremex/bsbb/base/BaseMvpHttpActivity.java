@@ -8,7 +8,7 @@ import com.jalremex.bsbb.request.BasePresenter;
 /**
  * Holds the presenter for this activity and detaches it on destroy.
  */
-public abstract class BaseMvpHttpAcitivyt<A extends BasePresenter> extends BaseHttpActivity{
+public abstract class BaseMvpHttpActivity<A extends BasePresenter> extends BaseHttpActivity{
 
     public A presenter;
 
@@ -41,7 +41,7 @@ public abstract class BaseMvpHttpAcitivyt<A extends BasePresenter> extends BaseH
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the activity is destroyed before y() ran or when createPresenter returned
+        // Null when the activity is destroyed before initActivity() ran or when createPresenter returned
         // null.
         if(presenter != null){
             presenter.detachView();
