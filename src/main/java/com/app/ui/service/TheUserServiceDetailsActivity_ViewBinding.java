@@ -61,17 +61,15 @@ public class TheUserServiceDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.simpleRatingBar, "field 'simpleRatingBar' and method 'onViewClicked'");
     target.simpleRatingBar = Utils.castView(view, R.id.simpleRatingBar, "field 'simpleRatingBar'", ScaleRatingBar.class);
     simpleRatingBarView = view;
-    // The listener numbers do not follow the order in which views are bound. Only this code pairs
-    // each listener class with its view, so moving a line must keep that pairing.
-    view.setOnClickListener(new DetailsClickListener4(this, target));
+    view.setOnClickListener(new DetailsRatingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.district_and_distance_textView, "field 'districtAndDistanceTextView' and method 'onViewClicked'");
     target.districtAndDistanceTextView = Utils.castView(view, R.id.district_and_distance_textView, "field 'districtAndDistanceTextView'", TextView.class);
     districtAndDistanceView = view;
-    view.setOnClickListener(new DetailsClickListener5(this, target));
+    view.setOnClickListener(new DetailsDistanceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.arrival_price_type, "field 'arrivalPriceType' and method 'onViewClicked'");
     target.arrivalPriceType = Utils.castView(view, R.id.arrival_price_type, "field 'arrivalPriceType'", TextView.class);
     arrivalPriceTypeView = view;
-    view.setOnClickListener(new DetailsClickListener6(this, target));
+    view.setOnClickListener(new DetailsArrivalPriceClickListener(this, target));
     target.arrivalPriceView = Utils.findRequiredViewAsType(source, R.id.arrival_price_view, "field 'arrivalPriceView'", TextView.class);
     target.theDoorTextView = Utils.findRequiredViewAsType(source, R.id.the_door_textView, "field 'theDoorTextView'", TextView.class);
     target.theDoorThePriceTextView = Utils.findRequiredViewAsType(source, R.id.the_door_the_price_textView, "field 'theDoorThePriceTextView'", TextView.class);
@@ -104,16 +102,16 @@ public class TheUserServiceDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.the_store_textView, "field 'theStoreTextView' and method 'onViewClicked'");
     target.theStoreTextView = Utils.castView(view, R.id.the_store_textView, "field 'theStoreTextView'", TextView.class);
     theStoreView = view;
-    view.setOnClickListener(new DetailsClickListener7(this, target));
+    view.setOnClickListener(new DetailsStoreClickListener(this, target));
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.msg_textView, "field 'msgTextView' and method 'onViewClicked'");
     target.msgTextView = Utils.castView(view, R.id.msg_textView, "field 'msgTextView'", TextView.class);
     msgView = view;
-    view.setOnClickListener(new DetailsClickListener8(this, target));
+    view.setOnClickListener(new DetailsMessageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.top_place_the_order_textView, "field 'topPlaceTheOrderTextView' and method 'onViewClicked'");
     target.topPlaceTheOrderTextView = Utils.castView(view, R.id.top_place_the_order_textView, "field 'topPlaceTheOrderTextView'", TextView.class);
     topPlaceTheOrderView = view;
-    view.setOnClickListener(new DetailsClickListener9(this, target));
+    view.setOnClickListener(new DetailsOrderClickListener(this, target));
     target.authTypeTextView = Utils.findRequiredViewAsType(source, R.id.auth_type_textView, "field 'authTypeTextView'", TextView.class);
     target.evaluationFloatLayout = Utils.findRequiredViewAsType(source, R.id.evaluation_float_layout, "field 'evaluationFloatLayout'", QMUIFloatLayout.class);
     target.sexTextVeiw = Utils.findRequiredViewAsType(source, R.id.sex_textVeiw, "field 'sexTextVeiw'", TextView.class);
@@ -126,26 +124,26 @@ public class TheUserServiceDetailsActivity_ViewBinding implements Unbinder {
     // fields are the only references unbind can use to detach them.
     view = Utils.findRequiredView(source, R.id.contact_image_view, "method 'onViewClicked'");
     contactView = view;
-    view.setOnClickListener(new DetailsClickListener10(this, target));
+    view.setOnClickListener(new DetailsContactClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.share_imageView, "method 'onViewClicked'");
     shareView = view;
-    view.setOnClickListener(new DetailsClickListener11(this, target));
+    view.setOnClickListener(new DetailsShareClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.collect_imageView, "method 'onViewClicked'");
     collectView = view;
-    view.setOnClickListener(new DetailsClickListener12(this, target));
+    view.setOnClickListener(new DetailsCollectClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back_image_view, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DetailsClickListener1(this, target));
+    view.setOnClickListener(new DetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.report_image_view, "method 'onViewClicked'");
     reportView = view;
-    view.setOnClickListener(new DetailsClickListener2(this, target));
+    view.setOnClickListener(new DetailsReportClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.chat_textView, "method 'onViewClicked'");
     chatView = view;
-    view.setOnClickListener(new DetailsClickListener3(this, target));
+    view.setOnClickListener(new DetailsChatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.check_all_evaluation_view, "method 'onViewClicked'");
-    view.setOnClickListener(new DetailsClickListener1(this, target));
+    view.setOnClickListener(new DetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.more_evaluation_image_view, "method 'onViewClicked'");
-    view.setOnClickListener(new DetailsClickListener1(this, target));
+    view.setOnClickListener(new DetailsClickListener(this, target));
   }
 
   /**

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click: a second tap before the debounce resets never reaches onViewClicked.
+ * Debounced click: a second tap before the debounce resets never reaches the activity's
+ * onViewClicked.
  */
-class DetailsClickListener6 extends DebouncingOnClickListener {
+class DetailsCollectClickListener extends DebouncingOnClickListener {
     final TheUserServiceDetailsActivity outer;
     final TheUserServiceDetailsActivity_ViewBinding binding;
 
-    DetailsClickListener6(TheUserServiceDetailsActivity_ViewBinding binding, TheUserServiceDetailsActivity context) {
+    DetailsCollectClickListener(TheUserServiceDetailsActivity_ViewBinding binding, TheUserServiceDetailsActivity context) {
         this.binding = binding;
         this.outer = context;
     }

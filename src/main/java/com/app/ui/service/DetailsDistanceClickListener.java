@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click: a second tap before the debounce resets never reaches onViewClicked.
  */
-class DetailsClickListener1 extends DebouncingOnClickListener {
+class DetailsDistanceClickListener extends DebouncingOnClickListener {
     final TheUserServiceDetailsActivity outer;
     final TheUserServiceDetailsActivity_ViewBinding binding;
 
-    DetailsClickListener1(TheUserServiceDetailsActivity_ViewBinding binding, TheUserServiceDetailsActivity context) {
+    DetailsDistanceClickListener(TheUserServiceDetailsActivity_ViewBinding binding, TheUserServiceDetailsActivity context) {
         this.binding = binding;
         this.outer = context;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click: a second tap before the debounce resets never reaches the activity's
- * onViewClicked.
+ * Debounced click: a second tap before the debounce resets never reaches onViewClicked.
  */
-class DetailsClickListener11 extends DebouncingOnClickListener {
+class DetailsClickListener extends DebouncingOnClickListener {
     final TheUserServiceDetailsActivity outer;
     final TheUserServiceDetailsActivity_ViewBinding binding;
 
-    DetailsClickListener11(TheUserServiceDetailsActivity_ViewBinding binding, TheUserServiceDetailsActivity context) {
+    DetailsClickListener(TheUserServiceDetailsActivity_ViewBinding binding, TheUserServiceDetailsActivity context) {
         this.binding = binding;
         this.outer = context;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click: a second tap before the debounce resets never reaches onViewClicked.
  */
-class DetailsClickListener4 extends DebouncingOnClickListener {
+class DetailsStoreClickListener extends DebouncingOnClickListener {
     final TheUserServiceDetailsActivity outer;
     final TheUserServiceDetailsActivity_ViewBinding binding;
 
-    DetailsClickListener4(TheUserServiceDetailsActivity_ViewBinding binding, TheUserServiceDetailsActivity context) {
+    DetailsStoreClickListener(TheUserServiceDetailsActivity_ViewBinding binding, TheUserServiceDetailsActivity context) {
         this.binding = binding;
         this.outer = context;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click: a second tap before the debounce resets never reaches the activity's
  * onViewClicked.
  */
-class DetailsClickListener10 extends DebouncingOnClickListener {
+class DetailsShareClickListener extends DebouncingOnClickListener {
     final TheUserServiceDetailsActivity outer;
     final TheUserServiceDetailsActivity_ViewBinding binding;
 
-    DetailsClickListener10(TheUserServiceDetailsActivity_ViewBinding binding, TheUserServiceDetailsActivity context) {
+    DetailsShareClickListener(TheUserServiceDetailsActivity_ViewBinding binding, TheUserServiceDetailsActivity context) {
         this.binding = binding;
         this.outer = context;
     }
