@@ -44,11 +44,11 @@ public class TheUserServiceListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.distanceTextView, "field 'distanceTextView' and method 'onViewClicked'");
     target.distanceTextView = Utils.castView(view, R.id.distanceTextView, "field 'distanceTextView'", TextView.class);
     distanceView = view;
-    view.setOnClickListener(new ServiceListClickListener1(this, target));
+    view.setOnClickListener(new ServiceListDistanceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.the_price_textView, "field 'thePriceTextView' and method 'onViewClicked'");
     target.thePriceTextView = Utils.castView(view, R.id.the_price_textView, "field 'thePriceTextView'", TextView.class);
     thePriceView = view;
-    view.setOnClickListener(new ServiceListClickListener2(this, target));
+    view.setOnClickListener(new ServiceListPriceClickListener(this, target));
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_textView, "field 'titleTextView'", TextView.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
@@ -57,18 +57,18 @@ public class TheUserServiceListActivity_ViewBinding implements Unbinder {
     // Cast to TextView despite the field name, so the layout must put a TextView at this id.
     target.linearLayout = Utils.castView(view, R.id.linearLayout, "field 'linearLayout'", TextView.class);
     linearLayoutView = view;
-    view.setOnClickListener(new ServiceListClickListener3(this, target));
+    view.setOnClickListener(new ServiceListFilterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.view_1, "field 'view1' and method 'onViewClicked'");
     // No cast is needed because the view1 field is a plain View.
     target.view1 = view;
     overlayView = view;
-    view.setOnClickListener(new ServiceListClickListener4(this, target));
+    view.setOnClickListener(new ServiceListOverlayClickListener(this, target));
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     // This id has a handler but no field. The activity's click switch gets clicks for this id only
     // through this binding.
     view = Utils.findRequiredView(source, R.id.resection_textView, "method 'onViewClicked'");
     resectionView = view;
-    view.setOnClickListener(new ServiceListClickListener5(this, target));
+    view.setOnClickListener(new ServiceListResetClickListener(this, target));
   }
 
   /**

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * doClick runs only for clicks that the Butter Knife debouncing base lets through. It hands the
  * view to onViewClicked.
  */
-class ServiceListClickListener5 extends DebouncingOnClickListener {
+class ServiceListPriceClickListener extends DebouncingOnClickListener {
     final TheUserServiceListActivity_ViewBinding binding;
     final TheUserServiceListActivity activity;
-    ServiceListClickListener5(TheUserServiceListActivity_ViewBinding binding, TheUserServiceListActivity activity) {
+    ServiceListPriceClickListener(TheUserServiceListActivity_ViewBinding binding, TheUserServiceListActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

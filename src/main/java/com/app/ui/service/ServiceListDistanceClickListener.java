@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * doClick runs only for clicks that the Butter Knife debouncing base lets through. It hands the
  * view to onViewClicked.
  */
-class ServiceListClickListener4 extends DebouncingOnClickListener {
+class ServiceListDistanceClickListener extends DebouncingOnClickListener {
 
     final TheUserServiceListActivity_ViewBinding binding;
     final TheUserServiceListActivity activity;
-    ServiceListClickListener4(TheUserServiceListActivity_ViewBinding binding, TheUserServiceListActivity activity) {
+    ServiceListDistanceClickListener(TheUserServiceListActivity_ViewBinding binding, TheUserServiceListActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -8,14 +8,16 @@ import butterknife.internal.DebouncingOnClickListener;
  * doClick runs only for clicks that the Butter Knife debouncing base lets through. It hands the
  * view to onViewClicked.
  */
-class ServiceListClickListener2 extends DebouncingOnClickListener {
+class ServiceListOverlayClickListener extends DebouncingOnClickListener {
+
     final TheUserServiceListActivity_ViewBinding binding;
     final TheUserServiceListActivity activity;
-    ServiceListClickListener2(TheUserServiceListActivity_ViewBinding binding, TheUserServiceListActivity activity) {
+    ServiceListOverlayClickListener(TheUserServiceListActivity_ViewBinding binding, TheUserServiceListActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
     }
+
     @Override
     public void doClick(View view) {
         activity.onViewClicked(view);

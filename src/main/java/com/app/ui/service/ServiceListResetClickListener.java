@@ -8,16 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * doClick runs only for clicks that the Butter Knife debouncing base lets through. It hands the
  * view to onViewClicked.
  */
-class ServiceListClickListener1 extends DebouncingOnClickListener {
-
+class ServiceListResetClickListener extends DebouncingOnClickListener {
     final TheUserServiceListActivity_ViewBinding binding;
     final TheUserServiceListActivity activity;
-    ServiceListClickListener1(TheUserServiceListActivity_ViewBinding binding, TheUserServiceListActivity activity) {
+    ServiceListResetClickListener(TheUserServiceListActivity_ViewBinding binding, TheUserServiceListActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
     }
-
     @Override
     public void doClick(View view) {
         activity.onViewClicked(view);
