@@ -28,7 +28,7 @@ class ServiceListRadioListener implements RadioGroup.OnCheckedChangeListener {
             this.outer.categoryFilter = null;
         }
         this.outer.view1.setVisibility(View.GONE);
-        this.outer.imageView.setImageResource(2131623960);
+        this.outer.imageView.setImageResource(R.mipmap.ic_triangle_closed);
         this.outer.linearLayout.setText(rb.getText());
         // This runs after categoryFilter is set, so the reload uses the new filter and button
         // label.

@@ -7,6 +7,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.hjq.dialog.OnShareListener;
+import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.util.WxHelper;
 
 class ShareDialogCallback implements OnShareListener {
@@ -24,7 +25,7 @@ class ShareDialogCallback implements OnShareListener {
     @Override
     public void onPrepareShare(Dialog dialog) {
         RequestBuilder<Bitmap> builds = Glide.with(activity.getActivity2()).asBitmap();
-        builds.load(Integer.valueOf(2131623958));
+        builds.load(R.mipmap.ic_the_bitmap);
         builds.into(new ServiceImageBitmapTarget(this));
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.hjq.dialog.j;
+import com.jalremex.bsbb.R;
 import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 import com.jalremex.bsbb.util.WxHelper;
 
@@ -21,7 +22,7 @@ class ShareDialogListener implements j {
     public void a(Dialog dialog) {
         // The load is asynchronous. Sharing happens later in ShareBitmapTarget once the bitmap is
         // ready, not during this call.
-        Glide.with(this.outer.getActivity()).asBitmap().load(Integer.valueOf(2131623958)).into(new ShareBitmapTarget(this));
+        Glide.with(this.outer.getActivity()).asBitmap().load(R.mipmap.ic_the_bitmap).into(new ShareBitmapTarget(this));
     }
 
     @Override

@@ -77,9 +77,7 @@ public class TheUserServiceDetailsActivity_ViewBinding implements Unbinder {
     target.featuresLayout1 = Utils.findRequiredViewAsType(source, R.id.features_layout1, "field 'featuresLayout1'", QMUIFloatLayout.class);
     target.smsdView = Utils.findRequiredViewAsType(source, R.id.smsd_view, "field 'smsdView'", TextView.class);
     target.periodOfTimeView = Utils.findRequiredViewAsType(source, R.id.period_of_time_view, "field 'periodOfTimeView'", TextView.class);
-    // This id is a numeric literal, not an R constant. It has to equal the id generated for this
-    // view in the layout being bound, because nothing ties it to an R field.
-    target.dddzView = Utils.findRequiredViewAsType(source, 2131296478, "field 'dddzView'", TextView.class);
+    target.dddzView = Utils.findRequiredViewAsType(source, R.id.dddzView, "field 'dddzView'", TextView.class);
     target.toStoreAddressView = Utils.findRequiredViewAsType(source, R.id.to_store_address_view, "field 'toStoreAddressView'", TextView.class);
     target.lineStroke = Utils.findRequiredViewAsType(source, R.id.line_stroke, "field 'lineStroke'", TextView.class);
     target.featuresLayout2 = Utils.findRequiredViewAsType(source, R.id.features_layout2, "field 'featuresLayout2'", QMUIFloatLayout.class);

@@ -115,17 +115,17 @@ public class TheUserServiceListActivity extends BaseMvpHttpAcitivyt<ServiceListP
                 if (radioGroup.getVisibility() == View.VISIBLE) {
                     radioGroup.setVisibility(View.GONE);
                     view1.setVisibility(View.GONE);
-                    imageView.setImageResource(2131623960);
+                    imageView.setImageResource(R.mipmap.ic_triangle_closed);
                 } else {
                     radioGroup.setVisibility(View.VISIBLE);
                     view1.setVisibility(View.VISIBLE);
-                    imageView.setImageResource(2131623959);
+                    imageView.setImageResource(R.mipmap.ic_triangle_open);
                 }
                 break;
             case R.id.resection_textView:
                 categoryFilter = null;
                 linearLayout.setText("选择上门/到店");
-                imageView.setImageResource(2131623960);
+                imageView.setImageResource(R.mipmap.ic_triangle_closed);
                 // Like loadServices, this passes the categoryId and categoryIds extras; unlike it,
                 // it trims the keyword.
                 presenter.loadServiceList(sortType, pageIndex = 1, 15, latitude, longitude,
@@ -162,7 +162,7 @@ public class TheUserServiceListActivity extends BaseMvpHttpAcitivyt<ServiceListP
                 adapter.setNewData(serverLists);
             }else {
                 adapter.setNewData(null);
-                View emptyView = LayoutInflater.from(getActivity2()).inflate(2131492947, null);
+                View emptyView = LayoutInflater.from(getActivity2()).inflate(R.layout.layout_service_list_empty, null);
                 TextView textView = emptyView.findViewById(R.id.data_errorHintTextView);
                 textView.setText("当前地址周边暂未找到您需要的服务，\n试试其他关键词吧~");
                 adapter.setEmptyView(emptyView);
@@ -195,7 +195,7 @@ public class TheUserServiceListActivity extends BaseMvpHttpAcitivyt<ServiceListP
      */
     @Override
     protected int getLayoutId() {
-        return 2131492936;
+        return R.layout.activity_the_user_service_list;
     }
 
     /**
