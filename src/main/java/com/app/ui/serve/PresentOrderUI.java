@@ -200,17 +200,15 @@ public class PresentOrderUI extends BaseActivity {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (orderId > 0) {
                 switch (baseResp.errCode) {
-                    // 0 is the SDK's success code.
-                    case 0:
+                    case BaseResp.ErrCode.ERR_OK:
                         WxHelper.openPageWithParam(this, getString(R.string.wx_order_id),
                                 "loadUrl", "http://h5.shop.example/#/userOrder?id=" + orderId);
                         // The refresh is delayed 500 ms until after the order page has been
                         // opened.
                         backButton.postDelayed(new PresentOrderRefreshRunnable(this), 500);
                         break;
-                    // -2 is the SDK's user-cancel code. The order page still opens so the unpaid
-                    // order stays reachable.
-                    case -2:
+                    // The order page still opens on a cancel so the unpaid order stays reachable.
+                    case BaseResp.ErrCode.ERR_USER_CANCEL:
                         ToastUtils2.showToast("支付已取消",false);
                         WxHelper.openPageWithParam(this, getString(R.string.wx_order_id),
                                 "loadUrl", "http://h5.shop.example/#/userOrder?id=" + orderId);

@@ -39,7 +39,7 @@ class ServeTabAdapter extends net.lucode.hackware.magicindicator.buildins.common
     @Override
     public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setColors(Color.parseColor("#FF5E45"));
         return indicator;
     }

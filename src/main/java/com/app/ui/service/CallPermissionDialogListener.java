@@ -1,5 +1,6 @@
 package com.app.ui.service;
 
+import android.Manifest;
 import android.app.Dialog;
 
 import com.hjq.dialog.a_2;
@@ -30,6 +31,6 @@ class CallPermissionDialogListener implements a_2 {
     public void a(Dialog dialog) {
         // All three permissions are requested together, and the handler gets a single result for
         // the whole set.
-        new RxPermissions(this.outer.getActivity()).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE", "android.permission.INTERNET").subscribe(new CallPermissionResultHandler(this));
+        new RxPermissions(this.outer.getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.INTERNET).subscribe(new CallPermissionResultHandler(this));
     }
 }

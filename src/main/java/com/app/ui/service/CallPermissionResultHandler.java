@@ -28,7 +28,7 @@ class CallPermissionResultHandler implements Consumer<Boolean> {
                 ((ServicePresenter) this.outer.outer.presenter).submitApplication(this.outer.outer.shopInfo.getUserId(), this.outer.outer.shopInfo.getPhone(), this.outer.outer.serviceBean.getId());
                 // ACTION_DIAL opens the dialer with the number filled in; it does not place the
                 // call itself.
-                this.outer.outer.startActivity(new Intent("android.intent.action.DIAL").setData(Uri.parse(new StringBuilder().append("tel:").append(this.outer.outer.shopInfo.getPhone()).toString())));
+                this.outer.outer.startActivity(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + this.outer.outer.shopInfo.getPhone())));
             }
             this.outer.outer.initData();
             return;

@@ -1,6 +1,7 @@
 package com.app.ui.service;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.jalremex.bsbb.R;
@@ -17,8 +18,8 @@ class ServiceListSearchListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is IME_ACTION_SEARCH, 0 is IME_ACTION_UNSPECIFIED (e.g. the enter key)
-        if (actionId == 3 || actionId == 0) {
+        // IME_NULL also covers the enter key.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
             // Blank search text consumes the action without running a search.
             if (StringUtils.isEmptyString(this.outer.titleTextView.getText().toString())) {
                 return true;

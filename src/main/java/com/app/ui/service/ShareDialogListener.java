@@ -28,9 +28,9 @@ class ShareDialogListener implements j {
     @Override
     public void b(Dialog dialog) {
         // Lay out the header view unconstrained so it can be captured as a bitmap
-        this.outer.headerView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
-        // Layout must follow measure because it uses the measured size. Mode 0 is UNSPECIFIED, so
-        // the view takes its natural size.
+        this.outer.headerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        // Layout must follow measure because it uses the measured size. Unconstrained, the view
+        // takes its natural size.
         this.outer.headerView.layout(0, 0, this.outer.headerView.getMeasuredWidth(), this.outer.headerView.getMeasuredHeight());
         Bitmap staticImg = QMUIDrawableHelper.createBitmapFromView(this.outer.headerView);
         WxHelper.shareImage(this.outer.getActivity(), staticImg, 1);
