@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseActivity;
 import com.jalremex.bsbb.component.CacheManager;
-import com.jalremex.bsbb.model.bean.CommentTagBean;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.jalremex.bsbb.model.http.HttpResponse;
@@ -91,8 +90,8 @@ public class CommentUI extends BaseActivity {
         StringBuilder tagsBuilder = new StringBuilder();
         // Selected tag names are joined, each followed by a comma, e.g. "a,b,".
         for (int i = 0 ; i < tagAdapter.getTags().size(); i++){
-            if (((CommentTagBean) tagAdapter.getTags().get(i)).select){
-                tagsBuilder.append(((CommentTagBean) tagAdapter.getTags().get(i)).tagName).append(",");
+            if (tagAdapter.getTags().get(i).select){
+                tagsBuilder.append(tagAdapter.getTags().get(i).tagName).append(",");
             }
         }
         String tags = tagsBuilder.toString();

@@ -5,7 +5,6 @@ import android.app.Dialog;
 
 import com.hjq.dialog.a_2;
 import com.luck.picture.lib.permissions.RxPermissions;
-import com.jalremex.bsbb.request.ServicePresenter;
 
 /**
  * Handles the details dialog callbacks. The four-argument one starts a chat and the one-argument
@@ -23,7 +22,7 @@ class CallPermissionDialogListener implements a_2 {
     public void a(Dialog dialog, String stage, String goodNum, String badNum) {
         // The chat needs the seller from the shop info, so nothing starts before it has loaded.
         if (this.outer.shopInfo != null) {
-            ((ServicePresenter) this.outer.presenter).startChat(this.outer.shopInfo.getUserId(), this.outer.serviceId);
+            this.outer.presenter.startChat(this.outer.shopInfo.getUserId(), this.outer.serviceId);
         }
     }
 

@@ -3,8 +3,6 @@ package com.app.ui.service;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.jalremex.bsbb.request.ServicePresenter;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -25,7 +23,7 @@ class CallPermissionResultHandler implements Consumer<Boolean> {
         // loaded. The data reload follows either way.
         if (aBoolean) {
             if (this.outer.outer.shopInfo != null) {
-                ((ServicePresenter) this.outer.outer.presenter).submitApplication(this.outer.outer.shopInfo.getUserId(), this.outer.outer.shopInfo.getPhone(), this.outer.outer.serviceBean.getId());
+                this.outer.outer.presenter.submitApplication(this.outer.outer.shopInfo.getUserId(), this.outer.outer.shopInfo.getPhone(), this.outer.outer.serviceBean.getId());
                 // ACTION_DIAL opens the dialer with the number filled in; it does not place the
                 // call itself.
                 this.outer.outer.startActivity(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + this.outer.outer.shopInfo.getPhone())));
@@ -34,6 +32,6 @@ class CallPermissionResultHandler implements Consumer<Boolean> {
             return;
         }
         // Any denial ends here with a toast, so the dialer never opens.
-        this.outer.outer.toast((CharSequence) "未授权权限，部分功能不能使用");
+        this.outer.outer.toast("未授权权限，部分功能不能使用");
     }
 }

@@ -17,7 +17,7 @@ class ServiceListItemClickListener implements BaseQuickAdapter.OnItemClickListen
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is looked up on the activity's adapter by position. A null item opens nothing.
-        TheUserServicelistBean item = (TheUserServicelistBean) this.outer.adapter.getItem(position);
+        TheUserServicelistBean item = this.outer.adapter.getItem(position);
         if (item != null) {
             // The details screen reads the "userId" extra when sharing, so the key must match
             // there.

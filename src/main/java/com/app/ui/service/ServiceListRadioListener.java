@@ -17,7 +17,7 @@ class ServiceListRadioListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         this.outer.radioGroup.setVisibility(View.GONE);
-        RadioButton rb = (RadioButton) group.findViewById(checkedId);
+        RadioButton rb = group.findViewById(checkedId);
         // radiobt1 and radiobt2 map to filters "1" and "2". Any other checked id clears the filter
         // to null.
         if (checkedId == R.id.radiobt1) {

@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.jalremex.bsbb.R;
-import com.jalremex.bsbb.request.ServiceListPresenter;
 import com.jalremex.bsbb.util.StringUtils;
 
 class ServiceListSearchListener implements TextView.OnEditorActionListener {
@@ -29,7 +28,7 @@ class ServiceListSearchListener implements TextView.OnEditorActionListener {
             this.outer.categoryFilter = null;
             this.outer.linearLayout.setText("选择上门/到店");
             this.outer.imageView.setImageResource(R.mipmap.ic_triangle_closed);
-            ((ServiceListPresenter) this.outer.presenter).loadServiceList(this.outer.sortType, this.outer.pageIndex = 1, 15, this.outer.latitude, this.outer.longitude, null, null, this.outer.titleTextView.getText().toString().trim(), this.outer.categoryFilter, true);
+            this.outer.presenter.loadServiceList(this.outer.sortType, this.outer.pageIndex = 1, 15, this.outer.latitude, this.outer.longitude, null, null, this.outer.titleTextView.getText().toString().trim(), this.outer.categoryFilter, true);
             // Returning true marks the action handled. Other action ids return false and keep the
             // default behaviour.
             return true;
