@@ -15,7 +15,7 @@ import com.jalremex.bsbb.util.ImageLoader;
 import com.jalremex.bsbb.util.StringUtils;
 
 /**
- * Fills the order page from the init response and sets unusedText, the formatted unit price that
+ * Fills the order page from the init response and sets unitPrice, the formatted price that
  * the price runnables later parse and multiply by itemNum.
  */
 class OrderInitCallback implements HttpCallback<OrderInitBean> {
@@ -40,21 +40,21 @@ class OrderInitCallback implements HttpCallback<OrderInitBean> {
             if (result.item.unit == 1) {
                 ui.unitText.setText("次");
                 ui.priceText.setText(StringUtils.applySizeSpan(StringUtils.formatPrice(result.item.price) + "元/次", StringUtils.formatPrice(result.item.price), 16));
-                // unusedText keeps the formatted price, so later totals use this rounding.
-                ui.unusedText = StringUtils.formatPrice(result.item.price);
+                // unitPrice keeps the formatted price, so later totals use this rounding.
+                ui.unitPrice = StringUtils.formatPrice(result.item.price);
             } else {
                 ui.unitText.setText("小时");
                 ui.priceText.setText(StringUtils.applySizeSpan(StringUtils.formatPrice(result.item.price) + "元/小时", StringUtils.formatPrice(result.item.price), 16));
-                ui.unusedText = StringUtils.formatPrice(result.item.price);
+                ui.unitPrice = StringUtils.formatPrice(result.item.price);
             }
         } else {
-            // With a deposit the unit is always 次, and unusedText holds the deposit instead of the
+            // With a deposit the unit is always 次, and unitPrice holds the deposit instead of the
             // price.
             ui.unitText.setText("次");
             ui.priceLabelText.setText("上门定金");
             ui.totalLabelText.setText("上门定金");
             ui.priceText.setText(StringUtils.applySizeSpan(StringUtils.formatPrice(result.item.deposit) + "元", StringUtils.formatPrice(result.item.deposit), 16));
-            ui.unusedText = StringUtils.formatPrice(result.item.deposit);
+            ui.unitPrice = StringUtils.formatPrice(result.item.deposit);
         }
         ui.selectedWeekDays = result.item.weekTime;
         ui.endDate = result.item.endTime;
@@ -66,7 +66,7 @@ class OrderInitCallback implements HttpCallback<OrderInitBean> {
 
         for (int i = 0; i < result.tips.size(); i++) {}
 
-        // The initial totals come from the server's finalPrice, not from unusedText times num.
+        // The initial totals come from the server's finalPrice, not from unitPrice times num.
         ui.quantityText.setText(String.valueOf(result.item.num));
         ui.finalPriceText.setText("支付价款：￥" + StringUtils.formatPrice(result.finalPrice));
 

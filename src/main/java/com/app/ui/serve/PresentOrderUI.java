@@ -109,7 +109,7 @@ public class PresentOrderUI extends BaseActivity {
     /**
      * The unit price (or deposit) as formatted by OrderInitCallback; the totals multiply it.
      */
-    String unusedText;
+    String unitPrice;
 
     @Override
     protected int getLayoutId() {

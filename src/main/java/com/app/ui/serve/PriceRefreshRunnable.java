@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import com.jalremex.bsbb.util.DensityUtil;
 
 /**
- * Recomputes the totals as the unit price in unusedText times itemNum.
+ * Recomputes the totals as unitPrice times itemNum.
  */
 class PriceRefreshRunnable implements Runnable {
     final PresentOrderUI ui;
@@ -21,8 +21,8 @@ class PriceRefreshRunnable implements Runnable {
     @Override
     public void run() {
         ui.quantityText.setText(ui.itemNum + "");
-        // unusedText must parse as a float; 25.5 with 2 items shows 51.0元.
-        float price = Float.valueOf(ui.unusedText);
+        // unitPrice must parse as a float; 25.5 with 2 items shows 51.0元.
+        float price = Float.valueOf(ui.unitPrice);
         ui.payAmountText.setText(price * ui.itemNum + "元");
 
         String payHint = "支付价款到平台 " + price * ui.itemNum + "元";
