@@ -4,10 +4,10 @@ import com.jalremex.bsbb.util.WxHelper;
 import com.jalremex.bsbb.widget.datetime.MessageDialog;
 
 class CommentDialogCallback implements MessageDialog.MessageCallback {
-    final CommentCallback dialog;
+    final CommentCallback callback;
 
-    CommentDialogCallback(CommentCallback dialog) {
-        this.dialog = dialog;
+    CommentDialogCallback(CommentCallback callback) {
+        this.callback = callback;
     }
 
     /**
@@ -15,12 +15,12 @@ class CommentDialogCallback implements MessageDialog.MessageCallback {
      */
     @Override
     public void onConfirm() {
-        WxHelper.openAppMarket(dialog.ui);
-        dialog.ui.goBack();
+        WxHelper.openAppMarket(callback.ui);
+        callback.ui.goBack();
     }
 
     @Override
     public void cancel() {
-        dialog.ui.goBack();
+        callback.ui.goBack();
     }
 }
