@@ -58,7 +58,7 @@ public class PersonalDetailUI extends BaseActivity {
                 break;
             case R.id.edit_about_text_view://编辑
                 InputDialog inputDialog = new InputDialog(this, 1);
-                inputDialog.setCallback(new PersonalDetailClickListener(this));
+                inputDialog.setCallback(new AboutSubmitCallback(this));
                 inputDialog.show();
                 break;
         }

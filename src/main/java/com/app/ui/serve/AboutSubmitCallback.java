@@ -5,10 +5,10 @@ import com.jalremex.bsbb.widget.datetime.InputDialog;
 /**
  * Passes the submitted dialog text unchanged to updateAbout.
  */
-class PersonalDetailClickListener implements InputDialog.SubmitCallback {
+class AboutSubmitCallback implements InputDialog.SubmitCallback {
     final PersonalDetailUI ui;
 
-    PersonalDetailClickListener(PersonalDetailUI ui) {
+    AboutSubmitCallback(PersonalDetailUI ui) {
         this.ui = ui;
     }
 
