@@ -220,7 +220,7 @@ public class PersonalDetailUI extends BaseActivity {
             photoContainer.addView(imageView);
             ImageLoader.loadImage(this,imageView,photoUrls.get(i));
             // The index i tells the click listener which photo was tapped.
-            imageView.setOnClickListener(new AvatarImageClickListener(this,i));
+            imageView.setOnClickListener(new PhotoClickListener(this,i));
         }
 
     }

@@ -7,11 +7,11 @@ import com.jalremex.bsbb.ui.common.BigImagePagerActivity;
 /**
  * Opens the full-screen pager on photoUrls, starting at this photo's position.
  */
-class AvatarImageClickListener implements View.OnClickListener {
+class PhotoClickListener implements View.OnClickListener {
     final PersonalDetailUI ui;
     final int position;
 
-    AvatarImageClickListener(PersonalDetailUI ui, int position) {
+    PhotoClickListener(PersonalDetailUI ui, int position) {
         this.ui = ui;
         this.position = position;
     }
