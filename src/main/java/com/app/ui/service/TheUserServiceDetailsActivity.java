@@ -301,9 +301,9 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
                 finish();
                 break;
             case R.id.msg_textView:
-                MessageDialog theUserServiceDialog = new MessageDialog(TheUserServiceDetailsActivity.this);
-                theUserServiceDialog.setListener(new CallPermissionDialogListener(this));
-                theUserServiceDialog.show();
+                MessageDialog messageDialog = new MessageDialog(TheUserServiceDetailsActivity.this);
+                messageDialog.setListener(new CallPermissionDialogListener(this));
+                messageDialog.show();
                 break;
             case R.id.the_store_textView:
                 if (presenter.getServiceInfo()==null){
@@ -321,9 +321,9 @@ public class TheUserServiceDetailsActivity extends BaseMvpHttpAcitivyt<ServicePr
 
                 // Reuses itemNum and style from the previous confirmation, so the dialog reopens
                 // with the last choice.
-                TheUserServiceDialog theUserServiceDialog1 = new TheUserServiceDialog(this, presenter.getServiceInfo(),itemNum,style);
-                theUserServiceDialog1.setListener(this);
-                theUserServiceDialog1.show();
+                TheUserServiceDialog theUserServiceDialog = new TheUserServiceDialog(this, presenter.getServiceInfo(),itemNum,style);
+                theUserServiceDialog.setListener(this);
+                theUserServiceDialog.show();
                 break;
         }
     }
