@@ -19,13 +19,13 @@ class PersonalScrollListener implements NestedScrollView.OnScrollChangeListener 
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Exactly 200 still counts as the top state.
         if (scrollY > 200) {
-            ui.backImageView.setImageResource(com.jalremex.bsbb.R.drawable.icon_back_grey);
+            ui.backImageView.setImageResource(R.drawable.icon_back_grey);
             ui.titleTextView.setText("个人主页");
             ui.backgroundView.setBackgroundColor(ui.getResources().getColor(R.color.white));
         } else {
-            ui.backImageView.setImageResource(com.jalremex.bsbb.R.drawable.icon_back_light);
+            ui.backImageView.setImageResource(R.drawable.icon_back_light);
             ui.titleTextView.setText("");
-            ui.backgroundView.setBackgroundColor(ui.getResources().getColor(com.jalremex.bsbb.R.color.color_EFEFEF));
+            ui.backgroundView.setBackgroundColor(ui.getResources().getColor(R.color.color_EFEFEF));
         }
     }
 }

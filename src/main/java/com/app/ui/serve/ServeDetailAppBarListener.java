@@ -18,7 +18,7 @@ class ServeDetailAppBarListener implements AppBarLayout.OnOffsetChangedListener 
         if (-verticalOffset >= DensityUtil.dpToPx(200)) {
             ui.toolbarView.setBackgroundColor(ui.getResources().getColor(R.color.white));
         } else {
-            ui.toolbarView.setBackgroundColor(ui.getResources().getColor(com.jalremex.bsbb.R.color.color_EFEFEF));
+            ui.toolbarView.setBackgroundColor(ui.getResources().getColor(R.color.color_EFEFEF));
         }
     }
 }

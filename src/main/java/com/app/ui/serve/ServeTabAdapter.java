@@ -30,7 +30,7 @@ class ServeTabAdapter extends net.lucode.hackware.magicindicator.buildins.common
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         clipPagerTitleView.setText(ui.tabTitles[index]);
         clipPagerTitleView.setTextColor(ui.getResources().getColor(R.color.black));
-        clipPagerTitleView.setClipColor(ui.getResources().getColor(com.jalremex.bsbb.R.color.color_FFEFEF));
+        clipPagerTitleView.setClipColor(ui.getResources().getColor(R.color.color_FFEFEF));
         // The index is captured per tab, so a click always selects that tab's page.
         clipPagerTitleView.setOnClickListener(new ServeTabClickListener(this, index));
         return clipPagerTitleView;

@@ -116,7 +116,7 @@ public class TheUserServiceDetailsActivity_ViewBinding implements Unbinder {
     // include1 is bound as a plain View with no cast, so any view type at that id is accepted.
     target.include1 = Utils.findRequiredView(source, R.id.include1, "field 'include1'");
     target.noEvaluationTextView = Utils.findRequiredViewAsType(source, R.id.no_evaluation_textView, "field 'noEvaluationTextView'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, com.jalremex.bsbb.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.pictureRecyclerView = Utils.findRequiredViewAsType(source, R.id.picture_recyclerView, "field 'pictureRecyclerView'", RecyclerView.class);
     // The views from here on get a handler only and no activity field. The binding's own
     // fields are the only references unbind can use to detach them.
