@@ -30,7 +30,7 @@ class ServeTabAdapter extends net.lucode.hackware.magicindicator.buildins.common
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         clipPagerTitleView.setText(ui.tabTitles[index]);
         clipPagerTitleView.setTextColor(ui.getResources().getColor(R.color.black));
-        clipPagerTitleView.setClipColor(ui.getResources().getColor(com.jalremex.bsbb.R.color.color_FFEFEF));
+        clipPagerTitleView.setClipColor(ui.getResources().getColor(R.color.color_FFEFEF));
         // The index is captured per tab, so a click always selects that tab's page.
         clipPagerTitleView.setOnClickListener(new ServeTabClickListener(this, index));
         return clipPagerTitleView;
@@ -39,7 +39,7 @@ class ServeTabAdapter extends net.lucode.hackware.magicindicator.buildins.common
     @Override
     public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setColors(Color.parseColor("#FF5E45"));
         return indicator;
     }

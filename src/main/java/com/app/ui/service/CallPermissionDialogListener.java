@@ -1,10 +1,10 @@
 package com.app.ui.service;
 
+import android.Manifest;
 import android.app.Dialog;
 
 import com.hjq.dialog.a_2;
 import com.luck.picture.lib.permissions.RxPermissions;
-import com.jalremex.bsbb.request.ServicePresenter;
 
 /**
  * Handles the details dialog callbacks. The four-argument one starts a chat and the one-argument
@@ -22,7 +22,7 @@ class CallPermissionDialogListener implements a_2 {
     public void a(Dialog dialog, String stage, String goodNum, String badNum) {
         // The chat needs the seller from the shop info, so nothing starts before it has loaded.
         if (this.outer.shopInfo != null) {
-            ((ServicePresenter) this.outer.presenter).startChat(this.outer.shopInfo.getUserId(), this.outer.serviceId);
+            this.outer.presenter.startChat(this.outer.shopInfo.getUserId(), this.outer.serviceId);
         }
     }
 
@@ -30,6 +30,6 @@ class CallPermissionDialogListener implements a_2 {
     public void a(Dialog dialog) {
         // All three permissions are requested together, and the handler gets a single result for
         // the whole set.
-        new RxPermissions(this.outer.getActivity()).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE", "android.permission.INTERNET").subscribe(new CallPermissionResultHandler(this));
+        new RxPermissions(this.outer.getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.INTERNET).subscribe(new CallPermissionResultHandler(this));
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.hjq.dialog.j;
+import com.jalremex.bsbb.R;
 import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 import com.jalremex.bsbb.util.WxHelper;
 
@@ -21,15 +22,15 @@ class ShareDialogListener implements j {
     public void a(Dialog dialog) {
         // The load is asynchronous. Sharing happens later in ShareBitmapTarget once the bitmap is
         // ready, not during this call.
-        Glide.with(this.outer.getActivity()).asBitmap().load(Integer.valueOf(2131623958)).into(new ShareBitmapTarget(this));
+        Glide.with(this.outer.getActivity()).asBitmap().load(R.mipmap.ic_the_bitmap).into(new ShareBitmapTarget(this));
     }
 
     @Override
     public void b(Dialog dialog) {
         // Lay out the header view unconstrained so it can be captured as a bitmap
-        this.outer.headerView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
-        // Layout must follow measure because it uses the measured size. Mode 0 is UNSPECIFIED, so
-        // the view takes its natural size.
+        this.outer.headerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        // Layout must follow measure because it uses the measured size. Unconstrained, the view
+        // takes its natural size.
         this.outer.headerView.layout(0, 0, this.outer.headerView.getMeasuredWidth(), this.outer.headerView.getMeasuredHeight());
         Bitmap staticImg = QMUIDrawableHelper.createBitmapFromView(this.outer.headerView);
         WxHelper.shareImage(this.outer.getActivity(), staticImg, 1);

@@ -61,17 +61,15 @@ public class TheUserServiceDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.simpleRatingBar, "field 'simpleRatingBar' and method 'onViewClicked'");
     target.simpleRatingBar = Utils.castView(view, R.id.simpleRatingBar, "field 'simpleRatingBar'", ScaleRatingBar.class);
     simpleRatingBarView = view;
-    // The listener numbers do not follow the order in which views are bound. Only this code pairs
-    // each listener class with its view, so moving a line must keep that pairing.
-    view.setOnClickListener(new DetailsClickListener4(this, target));
+    view.setOnClickListener(new DetailsRatingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.district_and_distance_textView, "field 'districtAndDistanceTextView' and method 'onViewClicked'");
     target.districtAndDistanceTextView = Utils.castView(view, R.id.district_and_distance_textView, "field 'districtAndDistanceTextView'", TextView.class);
     districtAndDistanceView = view;
-    view.setOnClickListener(new DetailsClickListener5(this, target));
+    view.setOnClickListener(new DetailsDistanceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.arrival_price_type, "field 'arrivalPriceType' and method 'onViewClicked'");
     target.arrivalPriceType = Utils.castView(view, R.id.arrival_price_type, "field 'arrivalPriceType'", TextView.class);
     arrivalPriceTypeView = view;
-    view.setOnClickListener(new DetailsClickListener6(this, target));
+    view.setOnClickListener(new DetailsArrivalPriceClickListener(this, target));
     target.arrivalPriceView = Utils.findRequiredViewAsType(source, R.id.arrival_price_view, "field 'arrivalPriceView'", TextView.class);
     target.theDoorTextView = Utils.findRequiredViewAsType(source, R.id.the_door_textView, "field 'theDoorTextView'", TextView.class);
     target.theDoorThePriceTextView = Utils.findRequiredViewAsType(source, R.id.the_door_the_price_textView, "field 'theDoorThePriceTextView'", TextView.class);
@@ -79,9 +77,7 @@ public class TheUserServiceDetailsActivity_ViewBinding implements Unbinder {
     target.featuresLayout1 = Utils.findRequiredViewAsType(source, R.id.features_layout1, "field 'featuresLayout1'", QMUIFloatLayout.class);
     target.smsdView = Utils.findRequiredViewAsType(source, R.id.smsd_view, "field 'smsdView'", TextView.class);
     target.periodOfTimeView = Utils.findRequiredViewAsType(source, R.id.period_of_time_view, "field 'periodOfTimeView'", TextView.class);
-    // This id is a numeric literal, not an R constant. It has to equal the id generated for this
-    // view in the layout being bound, because nothing ties it to an R field.
-    target.dddzView = Utils.findRequiredViewAsType(source, 2131296478, "field 'dddzView'", TextView.class);
+    target.dddzView = Utils.findRequiredViewAsType(source, R.id.dddzView, "field 'dddzView'", TextView.class);
     target.toStoreAddressView = Utils.findRequiredViewAsType(source, R.id.to_store_address_view, "field 'toStoreAddressView'", TextView.class);
     target.lineStroke = Utils.findRequiredViewAsType(source, R.id.line_stroke, "field 'lineStroke'", TextView.class);
     target.featuresLayout2 = Utils.findRequiredViewAsType(source, R.id.features_layout2, "field 'featuresLayout2'", QMUIFloatLayout.class);
@@ -104,48 +100,48 @@ public class TheUserServiceDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.the_store_textView, "field 'theStoreTextView' and method 'onViewClicked'");
     target.theStoreTextView = Utils.castView(view, R.id.the_store_textView, "field 'theStoreTextView'", TextView.class);
     theStoreView = view;
-    view.setOnClickListener(new DetailsClickListener7(this, target));
+    view.setOnClickListener(new DetailsStoreClickListener(this, target));
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.msg_textView, "field 'msgTextView' and method 'onViewClicked'");
     target.msgTextView = Utils.castView(view, R.id.msg_textView, "field 'msgTextView'", TextView.class);
     msgView = view;
-    view.setOnClickListener(new DetailsClickListener8(this, target));
+    view.setOnClickListener(new DetailsMessageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.top_place_the_order_textView, "field 'topPlaceTheOrderTextView' and method 'onViewClicked'");
     target.topPlaceTheOrderTextView = Utils.castView(view, R.id.top_place_the_order_textView, "field 'topPlaceTheOrderTextView'", TextView.class);
     topPlaceTheOrderView = view;
-    view.setOnClickListener(new DetailsClickListener9(this, target));
+    view.setOnClickListener(new DetailsOrderClickListener(this, target));
     target.authTypeTextView = Utils.findRequiredViewAsType(source, R.id.auth_type_textView, "field 'authTypeTextView'", TextView.class);
     target.evaluationFloatLayout = Utils.findRequiredViewAsType(source, R.id.evaluation_float_layout, "field 'evaluationFloatLayout'", QMUIFloatLayout.class);
     target.sexTextVeiw = Utils.findRequiredViewAsType(source, R.id.sex_textVeiw, "field 'sexTextVeiw'", TextView.class);
     // include1 is bound as a plain View with no cast, so any view type at that id is accepted.
     target.include1 = Utils.findRequiredView(source, R.id.include1, "field 'include1'");
     target.noEvaluationTextView = Utils.findRequiredViewAsType(source, R.id.no_evaluation_textView, "field 'noEvaluationTextView'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, com.jalremex.bsbb.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.pictureRecyclerView = Utils.findRequiredViewAsType(source, R.id.picture_recyclerView, "field 'pictureRecyclerView'", RecyclerView.class);
     // The views from here on get a handler only and no activity field. The binding's own
     // fields are the only references unbind can use to detach them.
     view = Utils.findRequiredView(source, R.id.contact_image_view, "method 'onViewClicked'");
     contactView = view;
-    view.setOnClickListener(new DetailsClickListener10(this, target));
+    view.setOnClickListener(new DetailsContactClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.share_imageView, "method 'onViewClicked'");
     shareView = view;
-    view.setOnClickListener(new DetailsClickListener11(this, target));
+    view.setOnClickListener(new DetailsShareClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.collect_imageView, "method 'onViewClicked'");
     collectView = view;
-    view.setOnClickListener(new DetailsClickListener12(this, target));
+    view.setOnClickListener(new DetailsCollectClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back_image_view, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DetailsClickListener1(this, target));
+    view.setOnClickListener(new DetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.report_image_view, "method 'onViewClicked'");
     reportView = view;
-    view.setOnClickListener(new DetailsClickListener2(this, target));
+    view.setOnClickListener(new DetailsReportClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.chat_textView, "method 'onViewClicked'");
     chatView = view;
-    view.setOnClickListener(new DetailsClickListener3(this, target));
+    view.setOnClickListener(new DetailsChatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.check_all_evaluation_view, "method 'onViewClicked'");
-    view.setOnClickListener(new DetailsClickListener1(this, target));
+    view.setOnClickListener(new DetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.more_evaluation_image_view, "method 'onViewClicked'");
-    view.setOnClickListener(new DetailsClickListener1(this, target));
+    view.setOnClickListener(new DetailsClickListener(this, target));
   }
 
   /**
