@@ -10,13 +10,13 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class ImagePreviewDialog {
     private final Activity activity;
-    private j listener;
+    private OnShareListener listener;
 
     public ImagePreviewDialog(Activity activity) {
         this.activity = activity;
     }
 
-    public ImagePreviewDialog setShareListener(j listener) {
+    public ImagePreviewDialog setShareListener(OnShareListener listener) {
         this.listener = listener;
         return this;
     }
@@ -27,8 +27,8 @@ public class ImagePreviewDialog {
                 .setTitle("分享")
                 .setItems(new String[]{"分享给微信好友", "分享到朋友圈"}, (d, which) -> {
                     if (listener == null) return;
-                    if (which == 0) listener.a(dialog[0]);
-                    else listener.b(dialog[0]);
+                    if (which == 0) listener.onPrepareShare(dialog[0]);
+                    else listener.onCaptureShare(dialog[0]);
                 })
                 .setNegativeButton("取消", null)
                 .show();

@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.hjq.dialog.j;
+import com.hjq.dialog.OnShareListener;
 import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 import com.jalremex.bsbb.util.WxHelper;
 
-class ShareDialogListener implements j {
+class ShareDialogListener implements OnShareListener {
     final TheUserServiceDetailsActivity outer;
 
     ShareDialogListener(TheUserServiceDetailsActivity activity) {
@@ -18,14 +18,14 @@ class ShareDialogListener implements j {
 
 
     @Override
-    public void a(Dialog dialog) {
+    public void onPrepareShare(Dialog dialog) {
         // The load is asynchronous. Sharing happens later in ShareBitmapTarget once the bitmap is
         // ready, not during this call.
         Glide.with(this.outer.getActivity()).asBitmap().load(Integer.valueOf(2131623958)).into(new ShareBitmapTarget(this));
     }
 
     @Override
-    public void b(Dialog dialog) {
+    public void onCaptureShare(Dialog dialog) {
         // Lay out the header view unconstrained so it can be captured as a bitmap
         this.outer.headerView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
         // Layout must follow measure because it uses the measured size. Mode 0 is UNSPECIFIED, so
