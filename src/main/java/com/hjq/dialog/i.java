@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * 消息对话框：c 内容，d 标题，b 确定文字，a(String) 取消文字（为空则没有取消按钮），
- * a(boolean) 能否点返回关闭，a(j) 监听，h 显示
+ * a(boolean) 能否点返回关闭，a(DialogCallback) 监听，h 显示
  */
 public class i {
     private final Activity activity;
@@ -16,7 +16,7 @@ public class i {
     private String confirm = "确定";
     private String cancel;
     private boolean cancelable = true;
-    private j listener;
+    private DialogCallback listener;
 
     public i(Activity activity) {
         this.activity = activity;
@@ -47,7 +47,7 @@ public class i {
         return this;
     }
 
-    public i a(j listener) {
+    public i a(DialogCallback listener) {
         this.listener = listener;
         return this;
     }
@@ -61,11 +61,11 @@ public class i {
         }
         final AlertDialog[] shown = new AlertDialog[1];
         builder.setPositiveButton(confirm, (d, which) -> {
-            if (listener != null) listener.b(shown[0]);
+            if (listener != null) listener.onConfirm(shown[0]);
         });
         if (cancel != null) {
             builder.setNegativeButton(cancel, (d, which) -> {
-                if (listener != null) listener.a(shown[0]);
+                if (listener != null) listener.onCancel(shown[0]);
             });
         }
         shown[0] = builder.show();

@@ -7,8 +7,8 @@ import android.view.ViewTreeObserver;
 import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.hjq.dialog.DialogCallback;
 import com.hjq.dialog.i;
-import com.hjq.dialog.j;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.view.BaseView;
@@ -184,30 +184,30 @@ public abstract class BaseUIActivity extends com.hjq.base.BaseActivity
     /**
      * 显示确认对话框
      */
-    public void showConfirmDialog(String message, j listener) {
+    public void showConfirmDialog(String message, DialogCallback listener) {
         showDialog(null, message, "确定", null, listener);
     }
 
     /**
      * 显示带标题的对话框
      */
-    public void showTitledDialog(String title, String message, j listener) {
+    public void showTitledDialog(String title, String message, DialogCallback listener) {
         showDialog(title, message, "确定", "取消", listener);
     }
 
-    public void showDialog(String message, j listener) {
+    public void showDialog(String message, DialogCallback listener) {
         showConfirmDialog(message, listener);
     }
 
-    public void showConfirmDialog(String title, String message, j listener) {
+    public void showConfirmDialog(String title, String message, DialogCallback listener) {
         showTitledDialog(title, message, listener);
     }
 
-    public void showConfirmDialog(String title, String message, String confirm, String cancel, j listener) {
+    public void showConfirmDialog(String title, String message, String confirm, String cancel, DialogCallback listener) {
         showDialog(title, message, confirm, cancel, listener);
     }
 
-    public void showDialog(String title, String message, String confirm, String cancel, j listener) {
+    public void showDialog(String title, String message, String confirm, String cancel, DialogCallback listener) {
         i dialog = new i(getBaseActivity());
         dialog.c(message);
         dialog.b(confirm);

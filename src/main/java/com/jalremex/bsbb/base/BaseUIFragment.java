@@ -1,8 +1,8 @@
 package com.jalremex.bsbb.base;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.hjq.dialog.DialogCallback;
 import com.hjq.dialog.i;
-import com.hjq.dialog.j;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.view.BaseView;
 
@@ -62,7 +62,7 @@ public abstract class BaseUIFragment<A extends BaseUIActivity> extends com.hjq.b
         return false;
     }
 
-    public void showDialog(String title, String message, String confirm, String cancel, j listener) {
+    public void showDialog(String title, String message, String confirm, String cancel, DialogCallback listener) {
         i dialog = new i(getAttachActivity());
         dialog.c(message);
         dialog.b(confirm);
@@ -77,7 +77,7 @@ public abstract class BaseUIFragment<A extends BaseUIActivity> extends com.hjq.b
         return getAttachActivity();
     }
 
-    public void showConfirmDialog(String title, String message, String confirm, String cancel, j listener) {
+    public void showConfirmDialog(String title, String message, String confirm, String cancel, DialogCallback listener) {
         showDialog(title, message, confirm, cancel, listener);
     }
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.jalremex.bsbb.model.bean.OrderListBean;
 import com.jalremex.bsbb.request.OrderListPresenter;
 
-class ConfirmCompleteDialogListener implements com.hjq.dialog.j {
+class ConfirmCompleteDialogListener implements com.hjq.dialog.DialogCallback {
     ConfirmCompleteDialogListener(OrderItemClickListener orderItemClickListener, OrderListBean orderListBean) {
         owner = orderItemClickListener;
         this.bean = orderListBean;
@@ -16,12 +16,12 @@ class ConfirmCompleteDialogListener implements com.hjq.dialog.j {
     private final OrderListBean bean;
 
     @Override
-    public void a(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
 
     }
 
     @Override
-    public void b(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         ((OrderListPresenter) owner.list.presenter).confirmOrder(bean.getId());
     }
 }

@@ -7,9 +7,9 @@ import android.app.Dialog;
 import com.luck.picture.lib.permissions.RxPermissions;
 
 /**
- * Only b does work. It requests permissions, then hands the result to PermissionResultConsumer.
+ * Only onConfirm does work. It requests permissions, then hands the result to PermissionResultConsumer.
  */
-class CallPhoneDialogListener implements com.hjq.dialog.j {
+class CallPhoneDialogListener implements com.hjq.dialog.DialogCallback {
 
     final TheOrderDetailsActivity activity;
 
@@ -23,7 +23,7 @@ class CallPhoneDialogListener implements com.hjq.dialog.j {
      */
     @SuppressLint("CheckResult")
     @Override
-    public void b(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         new RxPermissions(activity.getActivity())
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CALL_PHONE,  // 电话
@@ -32,7 +32,7 @@ class CallPhoneDialogListener implements com.hjq.dialog.j {
     }
 
     @Override
-    public void a(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
 
     }
 }

@@ -5,9 +5,9 @@ import android.app.Dialog;
 import com.jalremex.bsbb.request.RefundPresenter;
 
 /**
- * Only b does work: it sends a refund request for the current order.
+ * Only onConfirm does work: it sends a refund request for the current order.
  */
-class CancelOrderConfirmListener implements com.hjq.dialog.j {
+class CancelOrderConfirmListener implements com.hjq.dialog.DialogCallback {
 
     final CancelOrderActivity activity;
 
@@ -16,7 +16,7 @@ class CancelOrderConfirmListener implements com.hjq.dialog.j {
     }
 
     @Override
-    public void a(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
 
     }
 
@@ -25,7 +25,7 @@ class CancelOrderConfirmListener implements com.hjq.dialog.j {
      * the last checked radio text.
      */
     @Override
-    public void b(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         ((RefundPresenter) activity.presenter).applyRefund(activity.getIntent().getStringExtra("orderId"), activity.cancelReason, activity.whyEditext.getText().toString());
     }
 }

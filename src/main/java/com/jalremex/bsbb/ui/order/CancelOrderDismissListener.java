@@ -3,9 +3,9 @@ package com.jalremex.bsbb.ui.order;
 import android.app.Dialog;
 
 /**
- * Only b does work: it finishes CancelOrderActivity. a leaves the screen open.
+ * Only onConfirm does work: it finishes CancelOrderActivity. onCancel leaves the screen open.
  */
-class CancelOrderDismissListener implements com.hjq.dialog.j {
+class CancelOrderDismissListener implements com.hjq.dialog.DialogCallback {
 
     final CancelOrderActivity activity;
 
@@ -14,12 +14,12 @@ class CancelOrderDismissListener implements com.hjq.dialog.j {
     }
 
     @Override
-    public void a(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
 
     }
 
     @Override
-    public void b(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         activity.finish();
     }
 }

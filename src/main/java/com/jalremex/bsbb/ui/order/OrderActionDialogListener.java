@@ -5,9 +5,9 @@ import android.app.Dialog;
 import com.jalremex.bsbb.request.OrderPresenter;
 
 /**
- * Only b does work. It asks the presenter to confirm the order in activity.orderId.
+ * Only onConfirm does work. It asks the presenter to confirm the order in activity.orderId.
  */
-class OrderActionDialogListener implements com.hjq.dialog.j {
+class OrderActionDialogListener implements com.hjq.dialog.DialogCallback {
 
     final TheOrderDetailsActivity activity;
 
@@ -16,12 +16,12 @@ class OrderActionDialogListener implements com.hjq.dialog.j {
     }
 
     @Override
-    public void a(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
 
     }
 
     @Override
-    public void b(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         ((OrderPresenter) activity.presenter).confirmOrder(activity.orderId);
     }
 }

@@ -9,7 +9,7 @@ import util.text.number.format.NumberUtils;
 /**
  * Carries one string, stored at construction, alongside the activity.
  */
-class OrderActionWithArgDialogListener implements com.hjq.dialog.j {
+class OrderActionWithArgDialogListener implements com.hjq.dialog.DialogCallback {
 
     final TheOrderDetailsActivity activity;
     final String phoneNumber;
@@ -20,16 +20,16 @@ class OrderActionWithArgDialogListener implements com.hjq.dialog.j {
     }
 
     @Override
-    public void a(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
 
     }
 
     /**
-     * phoneNumber is parsed by NumberUtils only when b runs, then passed to payOrder with the
+     * phoneNumber is parsed by NumberUtils only when onConfirm runs, then passed to payOrder with the
      * order id.
      */
     @Override
-    public void b(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         ((OrderPresenter) activity.presenter).payOrder(activity.orderId, NumberUtils.parse(phoneNumber));
     }
 }
