@@ -7,8 +7,8 @@ import android.view.ViewTreeObserver;
 import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.hjq.dialog.ConfirmDialogBuilder;
 import com.hjq.dialog.DialogCallback;
-import com.hjq.dialog.i;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.view.BaseView;
@@ -208,14 +208,14 @@ public abstract class BaseUIActivity extends com.hjq.base.BaseActivity
     }
 
     public void showDialog(String title, String message, String confirm, String cancel, DialogCallback listener) {
-        i dialog = new i(getBaseActivity());
-        dialog.c(message);
-        dialog.b(confirm);
-        dialog.d(title);
-        dialog.a(false);
-        dialog.a(cancel);
-        dialog.a(listener);
-        dialog.h();
+        ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(getBaseActivity());
+        dialog.setMessage(message);
+        dialog.setConfirm(confirm);
+        dialog.setTitle(title);
+        dialog.setCancelable(false);
+        dialog.setCancel(cancel);
+        dialog.setListener(listener);
+        dialog.show();
     }
 
     @Override

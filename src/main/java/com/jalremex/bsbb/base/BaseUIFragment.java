@@ -1,8 +1,8 @@
 package com.jalremex.bsbb.base;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.hjq.dialog.ConfirmDialogBuilder;
 import com.hjq.dialog.DialogCallback;
-import com.hjq.dialog.i;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.view.BaseView;
 
@@ -63,14 +63,14 @@ public abstract class BaseUIFragment<A extends BaseUIActivity> extends com.hjq.b
     }
 
     public void showDialog(String title, String message, String confirm, String cancel, DialogCallback listener) {
-        i dialog = new i(getAttachActivity());
-        dialog.c(message);
-        dialog.b(confirm);
-        dialog.d(title);
-        dialog.a(false);
-        dialog.a(cancel);
-        dialog.a(listener);
-        dialog.h();
+        ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(getAttachActivity());
+        dialog.setMessage(message);
+        dialog.setConfirm(confirm);
+        dialog.setTitle(title);
+        dialog.setCancelable(false);
+        dialog.setCancel(cancel);
+        dialog.setListener(listener);
+        dialog.show();
     }
 
     public A getBaseActivity() {

@@ -55,12 +55,12 @@ class BindWxCallback implements HttpCallback<BindWxBean> {
             }
 
         } else {
-            com.hjq.dialog.i dialog = new com.hjq.dialog.i(wxLoginUi);
-            dialog.c(body.risk);
-            dialog.b("确定");
-            dialog.d("提示");
-            dialog.a(false);
-            dialog.h();
+            com.hjq.dialog.ConfirmDialogBuilder dialog = new com.hjq.dialog.ConfirmDialogBuilder(wxLoginUi);
+            dialog.setMessage(body.risk);
+            dialog.setConfirm("确定");
+            dialog.setTitle("提示");
+            dialog.setCancelable(false);
+            dialog.show();
         }
     }
 

@@ -6,10 +6,9 @@ import android.app.Dialog;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * 消息对话框：c 内容，d 标题，b 确定文字，a(String) 取消文字（为空则没有取消按钮），
- * a(boolean) 能否点返回关闭，a(DialogCallback) 监听，h 显示
+ * 确认对话框：内容、标题、确定文字、取消文字（为空则没有取消按钮）、能否点返回关闭、监听
  */
-public class i {
+public class ConfirmDialogBuilder {
     private final Activity activity;
     private String message;
     private String title;
@@ -18,41 +17,41 @@ public class i {
     private boolean cancelable = true;
     private DialogCallback listener;
 
-    public i(Activity activity) {
+    public ConfirmDialogBuilder(Activity activity) {
         this.activity = activity;
     }
 
-    public i c(String message) {
+    public ConfirmDialogBuilder setMessage(String message) {
         this.message = message;
         return this;
     }
 
-    public i d(String title) {
+    public ConfirmDialogBuilder setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public i b(String confirm) {
+    public ConfirmDialogBuilder setConfirm(String confirm) {
         this.confirm = confirm;
         return this;
     }
 
-    public i a(String cancel) {
+    public ConfirmDialogBuilder setCancel(String cancel) {
         this.cancel = cancel;
         return this;
     }
 
-    public i a(boolean cancelable) {
+    public ConfirmDialogBuilder setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
     }
 
-    public i a(DialogCallback listener) {
+    public ConfirmDialogBuilder setListener(DialogCallback listener) {
         this.listener = listener;
         return this;
     }
 
-    public Dialog h() {
+    public Dialog show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setCancelable(cancelable);
