@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.hjq.dialog.C;
 import com.hjq.dialog.ToastDialog;
+import com.hjq.dialog.ToastDialogBuilder;
 import com.jalremex.bsbb.hint.LoadingHintHelper;
 
 /**
@@ -42,11 +42,11 @@ public abstract class BaseFragment3<A extends BaseHttpActivity> extends BaseUIFr
 
     @Override
     public void showToast(String message) {
-        C toastDialog = new C(getAttachActivity());
-        toastDialog.a(ToastDialog.Type.ERROR);
+        ToastDialogBuilder toastDialog = new ToastDialogBuilder(getAttachActivity());
+        toastDialog.setType(ToastDialog.Type.ERROR);
         // A null or empty message falls back to the generic "未知错误" text.
-        toastDialog.a(TextUtils.isEmpty(message) ? "未知错误" : message);
-        toastDialog.h();
+        toastDialog.setMessage(TextUtils.isEmpty(message) ? "未知错误" : message);
+        toastDialog.show();
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.hjq.bar.OnTitleBarListener;
-import com.hjq.dialog.C;
 import com.hjq.dialog.ToastDialog;
+import com.hjq.dialog.ToastDialogBuilder;
 import com.hjq.toast.ToastUtils;
 import com.hjq.widget.BaseTopBar;
 import com.jalremex.bsbb.hint.LoadingHintHelper;
@@ -140,11 +140,11 @@ public abstract class BaseHttpActivity extends BaseUIActivity implements OnTitle
 
     @Override
     public void showToast(String message) {
-        C toastDialog = new C(this);
-        toastDialog.a(ToastDialog.Type.ERROR);
+        ToastDialogBuilder toastDialog = new ToastDialogBuilder(this);
+        toastDialog.setType(ToastDialog.Type.ERROR);
         // A null or empty message falls back to the generic "未知错误" text.
-        toastDialog.a(TextUtils.isEmpty(message) ? "未知错误" : message);
-        toastDialog.h();
+        toastDialog.setMessage(TextUtils.isEmpty(message) ? "未知错误" : message);
+        toastDialog.show();
     }
 
     @Override

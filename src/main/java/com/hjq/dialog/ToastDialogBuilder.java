@@ -8,28 +8,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 提示对话框：a(Type) 图标，a(String) 内容，h 显示，两秒后自动消失
+ * 提示对话框：图标类型、内容，显示两秒后自动消失
  */
-public class C {
+public class ToastDialogBuilder {
     private final Activity activity;
     private ToastDialog.Type type = ToastDialog.Type.WARN;
     private String message;
 
-    public C(Activity activity) {
+    public ToastDialogBuilder(Activity activity) {
         this.activity = activity;
     }
 
-    public C a(ToastDialog.Type type) {
+    public ToastDialogBuilder setType(ToastDialog.Type type) {
         this.type = type;
         return this;
     }
 
-    public C a(String message) {
+    public ToastDialogBuilder setMessage(String message) {
         this.message = message;
         return this;
     }
 
-    public Dialog h() {
+    public Dialog show() {
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER);
