@@ -10,13 +10,13 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class MessageDialog {
     private final Activity activity;
-    private a_2 listener;
+    private MessageDialogListener listener;
 
     public MessageDialog(Activity activity) {
         this.activity = activity;
     }
 
-    public MessageDialog setListener(a_2 listener) {
+    public MessageDialog setListener(MessageDialogListener listener) {
         this.listener = listener;
         return this;
     }
@@ -27,8 +27,8 @@ public class MessageDialog {
                 .setTitle("联系商家")
                 .setItems(new String[]{"在线聊天", "拨打电话"}, (d, which) -> {
                     if (listener == null) return;
-                    if (which == 0) listener.a(dialog[0], null, null, null);
-                    else listener.a(dialog[0]);
+                    if (which == 0) listener.onChat(dialog[0], null, null, null);
+                    else listener.onCall(dialog[0]);
                 })
                 .setNegativeButton("取消", null)
                 .show();

@@ -2,7 +2,7 @@ package com.app.ui.service;
 
 import android.app.Dialog;
 
-import com.hjq.dialog.a_2;
+import com.hjq.dialog.MessageDialogListener;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.jalremex.bsbb.request.ServicePresenter;
 
@@ -10,7 +10,7 @@ import com.jalremex.bsbb.request.ServicePresenter;
  * Handles the details dialog callbacks. The four-argument one starts a chat and the one-argument
  * one starts the call flow.
  */
-class CallPermissionDialogListener implements a_2 {
+class CallPermissionDialogListener implements MessageDialogListener {
     final TheUserServiceDetailsActivity outer;
 
     CallPermissionDialogListener(TheUserServiceDetailsActivity activity) {
@@ -19,7 +19,7 @@ class CallPermissionDialogListener implements a_2 {
 
 
     @Override
-    public void a(Dialog dialog, String stage, String goodNum, String badNum) {
+    public void onChat(Dialog dialog, String stage, String goodNum, String badNum) {
         // The chat needs the seller from the shop info, so nothing starts before it has loaded.
         if (this.outer.shopInfo != null) {
             ((ServicePresenter) this.outer.presenter).startChat(this.outer.shopInfo.getUserId(), this.outer.serviceId);
@@ -27,7 +27,7 @@ class CallPermissionDialogListener implements a_2 {
     }
 
     @Override
-    public void a(Dialog dialog) {
+    public void onCall(Dialog dialog) {
         // All three permissions are requested together, and the handler gets a single result for
         // the whole set.
         new RxPermissions(this.outer.getActivity()).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE", "android.permission.INTERNET").subscribe(new CallPermissionResultHandler(this));
