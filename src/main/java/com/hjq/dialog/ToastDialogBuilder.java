@@ -37,8 +37,8 @@ public class ToastDialogBuilder {
         content.setPadding(padding, padding, padding, padding);
         ImageView icon = new ImageView(activity);
         icon.setId(ViewIds.iv_dialog_toast_icon);
-        icon.setImageResource(type == ToastDialog.Type.FINISH ? DrawableIds2.ic_dialog_finish
-                : type == ToastDialog.Type.ERROR ? DrawableIds2.ic_dialog_error : DrawableIds2.ic_dialog_warning);
+        icon.setImageResource(type == ToastDialog.Type.FINISH ? MipmapIds.ic_dialog_finish
+                : type == ToastDialog.Type.ERROR ? MipmapIds.ic_dialog_error : MipmapIds.ic_dialog_warning);
         TextView text = new TextView(activity);
         text.setId(ViewIds.tv_dialog_toast_message);
         text.setText(message);

@@ -37,7 +37,7 @@ public class BuildBaseTest extends AppTestCase {
                 {com.hjq.dialog.ViewIds.class, "id"},
                 {com.hjq.dialog.DrawableIds.class, "drawable"},
                 {lib.design.material.res.DrawableIds.class, "drawable"},
-                {com.hjq.dialog.DrawableIds2.class, "mipmap"},
+                {com.hjq.dialog.MipmapIds.class, "mipmap"},
                 {lib.adapter.res.QuickViewLayouts.class, "layout"}};
         int checked = 0;
         for (Object[] holder : holders) {

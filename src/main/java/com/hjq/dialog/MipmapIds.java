@@ -3,10 +3,10 @@ package com.hjq.dialog;
 /**
  * 图片资源Id
  */
-public final class DrawableIds2 {
+public final class MipmapIds {
 
     /**
-     * Drawable ids. A field with an initializer is a constant copied into its callers at compile
+     * Mipmap ids. A field with an initializer is a constant copied into its callers at compile
      * time, so a changed value needs those callers recompiled.
      */
     public static final int bar_icon_back_black = 0x7f0e0000;
