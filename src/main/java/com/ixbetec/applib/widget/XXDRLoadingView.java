@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import applib.res.attrs.ResourceIds;
+import com.jalremex.bsbb.R;
 
 import java.io.Serializable;
 
@@ -156,13 +156,13 @@ public class XXDRLoadingView extends View {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, ResourceIds.XXDRLoadingView);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.XXDRLoadingView);
         // The defaults are raw pixels, not dp, because getDimensionPixelSize returns the fallback
         // unchanged.
-        ballRadius = ta.getDimensionPixelSize(ResourceIds.XXDRLoadingView_ball_radius, defaultBallRadius);
-        ballDistance = ta.getDimensionPixelSize(ResourceIds.XXDRLoadingView_ball_distance, defaultBallDistance);
-        leftColor = ta.getColor(ResourceIds.XXDRLoadingView_leftBallColor, defaultLeftColor);
-        rightColor = ta.getColor(ResourceIds.XXDRLoadingView_rightBallColor, defaultRightColor);
+        ballRadius = ta.getDimensionPixelSize(R.styleable.XXDRLoadingView_ball_radius, defaultBallRadius);
+        ballDistance = ta.getDimensionPixelSize(R.styleable.XXDRLoadingView_ball_distance, defaultBallDistance);
+        leftColor = ta.getColor(R.styleable.XXDRLoadingView_leftBallColor, defaultLeftColor);
+        rightColor = ta.getColor(R.styleable.XXDRLoadingView_rightBallColor, defaultRightColor);
         ta.recycle();
 
         // Runs last, because the balls and animators need the colors read above.
