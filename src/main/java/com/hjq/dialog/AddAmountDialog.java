@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.hjq.base.anim.AnimStyle;
 import com.hjq.toast.ToastUtils;
+import com.jalremex.bsbb.R;
 
 /**
  * 追加金额弹窗
@@ -45,9 +46,9 @@ public final class AddAmountDialog extends com.hjq.base.dialog.BaseDialogBuilder
     public AddAmountDialog(FragmentActivity activity, int types, String money) {
         super(activity);
         if (types == 2)
-            setContentView(LayoutIds.dialog_refund_theorder_message);
+            setContentView(R.layout.dialog_refund_theorder_message);
         else
-            setContentView(LayoutIds.dialog_theorder_message);
+            setContentView(R.layout.dialog_theorder_message);
         setAnimStyle(AnimStyle.SCALE);
         setGravity(Gravity.CENTER);
         // -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
