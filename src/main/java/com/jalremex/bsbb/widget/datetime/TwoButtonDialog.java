@@ -52,8 +52,8 @@ public class TwoButtonDialog extends Dialog {
     private void bindClickListeners() {
         // The left button calls onLeftClick and the right button calls onRightClick. Neither
         // dismisses the dialog, so the callback must do that if needed.
-        leftButton.setOnClickListener(new PrevMonthClickListener(this));
-        rightButton.setOnClickListener(new NextMonthClickListener(this));
+        leftButton.setOnClickListener(new LeftButtonClickListener(this));
+        rightButton.setOnClickListener(new RightButtonClickListener(this));
     }
 
     private void setupContent() {

@@ -2,10 +2,10 @@ package com.jalremex.bsbb.widget.datetime;
 
 import android.view.View;
 
-class PrevMonthClickListener implements View.OnClickListener {
+class LeftButtonClickListener implements View.OnClickListener {
     final TwoButtonDialog dialog;
 
-    PrevMonthClickListener(TwoButtonDialog dialog) {
+    LeftButtonClickListener(TwoButtonDialog dialog) {
         this.dialog = dialog;
     }
 

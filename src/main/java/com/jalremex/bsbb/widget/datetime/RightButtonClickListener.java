@@ -2,10 +2,10 @@ package com.jalremex.bsbb.widget.datetime;
 
 import android.view.View;
 
-class NextMonthClickListener implements View.OnClickListener {
+class RightButtonClickListener implements View.OnClickListener {
     final TwoButtonDialog dialog;
 
-    NextMonthClickListener(TwoButtonDialog dialog) {
+    RightButtonClickListener(TwoButtonDialog dialog) {
         this.dialog = dialog;
     }
 
