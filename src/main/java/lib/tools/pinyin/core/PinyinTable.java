@@ -11,7 +11,7 @@ import java.util.TreeSet;
 /**
  * Pinyin of the characters 一 (U+4E00) to 龥 (U+9FA5), built from pinyin4j's table: PINYINS
  * lists the syllables (index 0 is "no pinyin"), and each character's index is stored as a low
- * byte plus a ninth bit, 7000 characters per PinyinCodes class.
+ * byte plus a ninth bit, in three blocks of 7000 characters (HIGH_BITS and LOW_BYTES).
  */
 final class PinyinTable {
     static final byte[] BIT_MASKS = {1, 2, 4, 8, 16, 32, 64, (byte) 128};
@@ -44,6 +44,10 @@ final class PinyinTable {
             CODES[i] = first[i] == null ? 0 : (short) java.util.Arrays.binarySearch(PINYINS, 1, PINYINS.length, first[i]);
         }
     }
+
+    /** The ninth bits and the low bytes of the characters at offsets 0, 7000 and 14000 from 一. */
+    static final byte[][] HIGH_BITS = {highBits(0), highBits(7000), highBits(14000)};
+    static final byte[][] LOW_BYTES = {lowBytes(0), lowBytes(7000), lowBytes(14000)};
 
     private PinyinTable() {
     }

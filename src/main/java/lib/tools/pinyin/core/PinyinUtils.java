@@ -22,7 +22,7 @@ public final class PinyinUtils {
         // 19968 is the code of 一, so it maps to offset 0. Tables hold 7000 entries each, so offset
         // 7500 reads index 500 of the second.
         int offset = ch - 19968;
-        return 0 <= offset && offset < 7000 ? lookupCode(PinyinCodes1.HIGH_BITS, PinyinCodes1.LOW_BYTES, offset) : (7000 <= offset && offset < 14000 ? lookupCode(PinyinCodes2.HIGH_BITS, PinyinCodes2.LOW_BYTES, offset - 7000) : lookupCode(PinyinCodes3.HIGH_BITS, PinyinCodes3.LOW_BYTES, offset - 14000));
+        return 0 <= offset && offset < 7000 ? lookupCode(PinyinTable.HIGH_BITS[0], PinyinTable.LOW_BYTES[0], offset) : (7000 <= offset && offset < 14000 ? lookupCode(PinyinTable.HIGH_BITS[1], PinyinTable.LOW_BYTES[1], offset - 7000) : lookupCode(PinyinTable.HIGH_BITS[2], PinyinTable.LOW_BYTES[2], offset - 14000));
     }
 
     // low eight bits come from one table, the ninth bit from a packed bit set
