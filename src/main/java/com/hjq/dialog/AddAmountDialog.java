@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,8 +52,7 @@ public final class AddAmountDialog extends com.hjq.base.dialog.BaseDialogBuilder
             setContentView(R.layout.dialog_theorder_message);
         setAnimStyle(AnimStyle.SCALE);
         setGravity(Gravity.CENTER);
-        // -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
-        setWidth(-1);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         cancelView = (TextView) findViewById(ViewIds.tv_dialog_message_cancel);
         confirmView = (TextView) findViewById(ViewIds.tv_dialog_message_confirm);
         amountEdit = (EditText) findViewById(ViewIds.moneyEditext);

@@ -27,7 +27,7 @@ public class StatusBarUtil {
         Window window = activity.getWindow();
         // The brand is upper-cased before comparing, so any casing of the two names matches. Below
         // API 23, other brands never get dark icons.
-        if (Build.VERSION.SDK_INT < 23 && !Build.BRAND.toUpperCase().equals("MEIZU") && !Build.BRAND.toUpperCase().equals("XIAOMI")) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !Build.BRAND.toUpperCase().equals("MEIZU") && !Build.BRAND.toUpperCase().equals("XIAOMI")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The translucent flag must be cleared, or setStatusBarColor has no effect.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -116,7 +116,7 @@ public class StatusBarUtil {
 
         // The three blocks are independent, so a vendor device on API 23+ runs two of them. With
         // dark false, API 23+ leaves the UI flags untouched.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 设置成深色字体
             if (dark) {
                 // This replaces all system UI flags, dropping LAYOUT_STABLE and any others set
