@@ -237,11 +237,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         interceptTouch = true;
         ValueAnimator valueAnimator;
         if (expanded) {
-            new ValueAnimator();
             // expandedHeight is the capped height recorded in onMeasure.
             valueAnimator = ValueAnimator.ofInt(getHeight(), expandedHeight);
         } else {
-            new ValueAnimator();
             // Swaps the current content height for the full text height, e.g. 200 - 150 + 400 =
             // 450.
             valueAnimator = ValueAnimator.ofInt(getHeight(), getHeight() + collapsedHeight - contentView.getHeight());

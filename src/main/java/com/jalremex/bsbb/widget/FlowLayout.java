@@ -47,7 +47,7 @@ public class FlowLayout extends ViewGroup {
         this.context = context;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
-        lineSpacing = (int) typedArray.getDimensionPixelSize(R.styleable.FlowLayout_lineSpacing, 0);
+        lineSpacing = typedArray.getDimensionPixelSize(R.styleable.FlowLayout_lineSpacing, 0);
         typedArray.recycle();
 
     }

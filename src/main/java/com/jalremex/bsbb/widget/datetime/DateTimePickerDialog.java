@@ -175,7 +175,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
             // Pads to two digits, so 7 becomes "07", and entries are matched by contains.
             String hourStr = hour < 10 ? "0" + hour : String.valueOf(hour);
             for (int i = 0; i < 24; i++) {
-                if (data.get(i).contains(String.valueOf(hourStr))) {
+                if (data.get(i).contains(hourStr)) {
                     position = i + 2;
                     break;
                 }
