@@ -19,9 +19,9 @@ class ExpandAnimatorListener implements Animator.AnimatorListener {
         // Touch is accepted again only when the animation ends. Cancel does nothing here.
         view.interceptTouch = false;
         if (view.expandListener != null) {
-            // The listener receives the negation of expanded as it stands when the animation ends.
+            // The listener is told whether the content is open as the animation ends.
             view.expandListener.onExpandStateChanged(view.contentView,
-                    !view.expanded);
+                    !view.collapsed);
         }
     }
 

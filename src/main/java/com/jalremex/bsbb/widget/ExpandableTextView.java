@@ -32,10 +32,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     protected LinearLayout contentLayout;
     protected TextView toggleView;// 操作按钮：展开或收起
     /**
-     * In onMeasure, true is the state in which the content is capped at maxLines. Positions never
-     * toggled also read as true.
+     * True while the content is capped at maxLines. Positions never toggled also read as true.
      */
-    boolean expanded = true;
+    boolean collapsed = true;
     /**
      * Set true in onClick; while true, onInterceptTouchEvent takes touches away from the children.
      */
@@ -53,8 +52,8 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private float contentTextSize;
     private int toggleGravity;
     private SparseBooleanArray expandStates;// 用于记录所有文本内容展开或收起的状态
+    private int textHeight;
     private int collapsedHeight;
-    private int expandedHeight;
     private boolean needsMeasure;// 是否重新测量高度
     private int position;
     private ValueAnimator expandAnimator;
@@ -150,9 +149,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         toggleView = (TextView) findViewById(R.id.expand_collapse);
         // 设置默认图标在右侧
         if (showIcons) {
-            toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, expanded ? expandIcon : collapseIcon, null);
+            toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, collapsed ? expandIcon : collapseIcon, null);
         }
-        toggleView.setText(expanded ? expandText : collapseText);
+        toggleView.setText(collapsed ? expandText : collapseText);
         toggleView.setOnClickListener(this);
 
 
@@ -218,31 +217,31 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         }
 
         // 点击的时候将这个标志反转
-        expanded = !expanded;
+        collapsed = !collapsed;
 
         if (showIcons) {
-            toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, expanded ? expandIcon : collapseIcon, null);
+            toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, collapsed ? expandIcon : collapseIcon, null);
         }
 
         //文字切换
-        toggleView.setText(expanded ? expandText : collapseText);
+        toggleView.setText(collapsed ? expandText : collapseText);
         // 记录当前位置的状态
         if (expandStates != null) {
             // Keyed by the position passed to setText(text, position), which is 0 if that overload
             // was never called.
-            expandStates.put(position, expanded);
+            expandStates.put(position, collapsed);
         }
         // 点击的时候将 待触摸的标志设置 true
         // 目的是点击这个控件的时候屏蔽其他的子控件的触摸事件
         interceptTouch = true;
         ValueAnimator valueAnimator;
-        if (expanded) {
-            // expandedHeight is the capped height recorded in onMeasure.
-            valueAnimator = ValueAnimator.ofInt(getHeight(), expandedHeight);
+        if (collapsed) {
+            // collapsedHeight is the capped height recorded in onMeasure.
+            valueAnimator = ValueAnimator.ofInt(getHeight(), collapsedHeight);
         } else {
             // Swaps the current content height for the full text height, e.g. 200 - 150 + 400 =
             // 450.
-            valueAnimator = ValueAnimator.ofInt(getHeight(), getHeight() + collapsedHeight - contentView.getHeight());
+            valueAnimator = ValueAnimator.ofInt(getHeight(), getHeight() + textHeight - contentView.getHeight());
         }
 
         valueAnimator.addUpdateListener(new ExpandUpdateListener(this));
@@ -284,9 +283,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         // 如果内容显示的行数高于默认的最大行数
         // 说明需要设置+ -号文字显示出来
         // 文字内容完整显示时的高度
-        collapsedHeight = measureTextHeight(contentView);
+        textHeight = measureTextHeight(contentView);
         // 限制为默认的最大行数
-        if (expanded) {
+        if (collapsed) {
             contentView.setMaxLines(maxLines);
         }
         // 将设置 + -文字设置出来
@@ -295,10 +294,10 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // 记录限制行数时控件的高度
-        if (expanded) {
+        if (collapsed) {
             contentView.post(new PreDrawRunnable(this));
             // Becomes the animation target in onClick.
-            expandedHeight = getMeasuredHeight();
+            collapsedHeight = getMeasuredHeight();
         }
 
 
@@ -337,7 +336,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         // dropped.
         this.position = position;
         // + -号的文字
-        expanded = expandStates.get(position, true);
+        collapsed = expandStates.get(position, true);
         // 取消动画
         clearAnimation();
         if (expandAnimator != null) {
@@ -345,10 +344,10 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         }
         // + -图标
         if (showIcons) {
-            toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, expanded ? expandIcon : collapseIcon, null);
+            toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, collapsed ? expandIcon : collapseIcon, null);
         }
         // + -文字
-        toggleView.setText(expanded ? expandText : collapseText);
+        toggleView.setText(collapsed ? expandText : collapseText);
         // 重新设置内容
         setText(text);
         // 重新测量
