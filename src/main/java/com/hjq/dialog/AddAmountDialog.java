@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.hjq.base.anim.AnimStyle;
 import com.hjq.toast.ToastUtils;
+import com.jalremex.bsbb.R;
 
 /**
  * 追加金额弹窗
@@ -45,13 +47,12 @@ public final class AddAmountDialog extends com.hjq.base.dialog.BaseDialogBuilder
     public AddAmountDialog(FragmentActivity activity, int types, String money) {
         super(activity);
         if (types == 2)
-            setContentView(LayoutIds.dialog_refund_theorder_message);
+            setContentView(R.layout.dialog_refund_theorder_message);
         else
-            setContentView(LayoutIds.dialog_theorder_message);
+            setContentView(R.layout.dialog_theorder_message);
         setAnimStyle(AnimStyle.SCALE);
         setGravity(Gravity.CENTER);
-        // -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
-        setWidth(-1);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         cancelView = (TextView) findViewById(ViewIds.tv_dialog_message_cancel);
         confirmView = (TextView) findViewById(ViewIds.tv_dialog_message_confirm);
         amountEdit = (EditText) findViewById(ViewIds.moneyEditext);

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.hjq.dialog.j;
+import com.hjq.dialog.OnShareListener;
 import com.jalremex.bsbb.R;
 import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 import com.jalremex.bsbb.util.WxHelper;
 
-class ShareDialogListener implements j {
+class ShareDialogListener implements OnShareListener {
     final TheUserServiceDetailsActivity outer;
 
     ShareDialogListener(TheUserServiceDetailsActivity activity) {
@@ -19,14 +19,14 @@ class ShareDialogListener implements j {
 
 
     @Override
-    public void a(Dialog dialog) {
+    public void onPrepareShare(Dialog dialog) {
         // The load is asynchronous. Sharing happens later in ShareBitmapTarget once the bitmap is
         // ready, not during this call.
         Glide.with(this.outer.getActivity()).asBitmap().load(R.mipmap.ic_the_bitmap).into(new ShareBitmapTarget(this));
     }
 
     @Override
-    public void b(Dialog dialog) {
+    public void onCaptureShare(Dialog dialog) {
         // Lay out the header view unconstrained so it can be captured as a bitmap
         this.outer.headerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Layout must follow measure because it uses the measured size. Unconstrained, the view

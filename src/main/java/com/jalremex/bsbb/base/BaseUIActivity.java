@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.hjq.dialog.i;
-import com.hjq.dialog.j;
+import com.hjq.dialog.ConfirmDialogBuilder;
+import com.hjq.dialog.DialogCallback;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.view.BaseView;
@@ -182,38 +182,38 @@ public abstract class BaseUIActivity extends com.hjq.base.BaseActivity
     /**
      * 显示确认对话框
      */
-    public void showConfirmDialog(String message, j listener) {
+    public void showConfirmDialog(String message, DialogCallback listener) {
         showDialog(null, message, "确定", null, listener);
     }
 
     /**
      * 显示带标题的对话框
      */
-    public void showTitledDialog(String title, String message, j listener) {
+    public void showTitledDialog(String title, String message, DialogCallback listener) {
         showDialog(title, message, "确定", "取消", listener);
     }
 
-    public void showDialog(String message, j listener) {
+    public void showDialog(String message, DialogCallback listener) {
         showConfirmDialog(message, listener);
     }
 
-    public void showConfirmDialog(String title, String message, j listener) {
+    public void showConfirmDialog(String title, String message, DialogCallback listener) {
         showTitledDialog(title, message, listener);
     }
 
-    public void showConfirmDialog(String title, String message, String confirm, String cancel, j listener) {
+    public void showConfirmDialog(String title, String message, String confirm, String cancel, DialogCallback listener) {
         showDialog(title, message, confirm, cancel, listener);
     }
 
-    public void showDialog(String title, String message, String confirm, String cancel, j listener) {
-        i dialog = new i(getBaseActivity());
-        dialog.c(message);
-        dialog.b(confirm);
-        dialog.d(title);
-        dialog.a(false);
-        dialog.a(cancel);
-        dialog.a(listener);
-        dialog.h();
+    public void showDialog(String title, String message, String confirm, String cancel, DialogCallback listener) {
+        ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(getBaseActivity());
+        dialog.setMessage(message);
+        dialog.setConfirm(confirm);
+        dialog.setTitle(title);
+        dialog.setCancelable(false);
+        dialog.setCancel(cancel);
+        dialog.setListener(listener);
+        dialog.show();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.jalremex.bsbb.base;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.hjq.dialog.i;
-import com.hjq.dialog.j;
+import com.hjq.dialog.ConfirmDialogBuilder;
+import com.hjq.dialog.DialogCallback;
 import com.jalremex.bsbb.ui.login.WxLoginUI;
 import com.jalremex.bsbb.view.BaseView;
 
@@ -62,22 +62,22 @@ public abstract class BaseUIFragment<A extends BaseUIActivity> extends com.hjq.b
         return false;
     }
 
-    public void showDialog(String title, String message, String confirm, String cancel, j listener) {
-        i dialog = new i(getAttachActivity());
-        dialog.c(message);
-        dialog.b(confirm);
-        dialog.d(title);
-        dialog.a(false);
-        dialog.a(cancel);
-        dialog.a(listener);
-        dialog.h();
+    public void showDialog(String title, String message, String confirm, String cancel, DialogCallback listener) {
+        ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(getAttachActivity());
+        dialog.setMessage(message);
+        dialog.setConfirm(confirm);
+        dialog.setTitle(title);
+        dialog.setCancelable(false);
+        dialog.setCancel(cancel);
+        dialog.setListener(listener);
+        dialog.show();
     }
 
     public A getBaseActivity() {
         return getAttachActivity();
     }
 
-    public void showConfirmDialog(String title, String message, String confirm, String cancel, j listener) {
+    public void showConfirmDialog(String title, String message, String confirm, String cancel, DialogCallback listener) {
         showDialog(title, message, confirm, cancel, listener);
     }
 

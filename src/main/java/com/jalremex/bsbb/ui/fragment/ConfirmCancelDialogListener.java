@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.jalremex.bsbb.model.bean.OrderListBean;
 
-class ConfirmCancelDialogListener implements com.hjq.dialog.j {
+class ConfirmCancelDialogListener implements com.hjq.dialog.DialogCallback {
     ConfirmCancelDialogListener(OrderItemClickListener orderItemClickListener, OrderListBean orderListBean) {
         owner = orderItemClickListener;
         this.bean = orderListBean;
@@ -15,12 +15,12 @@ class ConfirmCancelDialogListener implements com.hjq.dialog.j {
     private final OrderListBean bean;
 
     @Override
-    public void a(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
 
     }
 
     @Override
-    public void b(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         owner.list.presenter.deleteOrder(bean.getId());
     }
 }

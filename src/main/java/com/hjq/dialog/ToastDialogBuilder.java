@@ -8,28 +8,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 提示对话框：a(Type) 图标，a(String) 内容，h 显示，两秒后自动消失
+ * 提示对话框：图标类型、内容，显示两秒后自动消失
  */
-public class C {
+public class ToastDialogBuilder {
     private final Activity activity;
     private ToastDialog.Type type = ToastDialog.Type.WARN;
     private String message;
 
-    public C(Activity activity) {
+    public ToastDialogBuilder(Activity activity) {
         this.activity = activity;
     }
 
-    public C a(ToastDialog.Type type) {
+    public ToastDialogBuilder setType(ToastDialog.Type type) {
         this.type = type;
         return this;
     }
 
-    public C a(String message) {
+    public ToastDialogBuilder setMessage(String message) {
         this.message = message;
         return this;
     }
 
-    public Dialog h() {
+    public Dialog show() {
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER);
@@ -37,8 +37,8 @@ public class C {
         content.setPadding(padding, padding, padding, padding);
         ImageView icon = new ImageView(activity);
         icon.setId(ViewIds.iv_dialog_toast_icon);
-        icon.setImageResource(type == ToastDialog.Type.FINISH ? DrawableIds2.ic_dialog_finish
-                : type == ToastDialog.Type.ERROR ? DrawableIds2.ic_dialog_error : DrawableIds2.ic_dialog_warning);
+        icon.setImageResource(type == ToastDialog.Type.FINISH ? MipmapIds.ic_dialog_finish
+                : type == ToastDialog.Type.ERROR ? MipmapIds.ic_dialog_error : MipmapIds.ic_dialog_warning);
         TextView text = new TextView(activity);
         text.setId(ViewIds.tv_dialog_toast_message);
         text.setText(message);
