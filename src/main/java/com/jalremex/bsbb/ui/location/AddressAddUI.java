@@ -114,10 +114,10 @@ public class AddressAddUI extends BaseActivity {
     @Override
     protected void onViewClick(View v) {
         switch (v.getId()) {
-            case 2131296742:
+            case R.id.iv_back:
                 closePage();
                 break;
-            case 2131296842:
+            case R.id.ll_address_map:
                 // Marks this page as the origin under "mapFrom"; LocationUI writes "location"
                 // under the same key.
                 CacheManager.getInstance(this).put("mapFrom", "address");
@@ -131,23 +131,23 @@ public class AddressAddUI extends BaseActivity {
                     startActivity(MapUI.class, bundle);
                 }
                 break;
-            case 2131297281:
+            case R.id.tv_male:
                 // Male sets gender 1 and female sets 2. Each branch restyles both buttons so only
                 // one looks selected.
                 gender = 1;
-                maleButton.setBackgroundResource(2131230830);
-                femaleButton.setBackgroundResource(2131230837);
+                maleButton.setBackgroundResource(R.drawable.bg_gender_male_checked);
+                femaleButton.setBackgroundResource(R.drawable.bg_gender_normal);
                 maleButton.setTextColor(getResources().getColor(R.color.white));
-                femaleButton.setTextColor(getResources().getColor(2131099753));
+                femaleButton.setTextColor(getResources().getColor(R.color.color_gender_normal));
                 break;
-            case 2131297286:
+            case R.id.tv_female:
                 gender = 2;
-                maleButton.setBackgroundResource(2131230837);
-                femaleButton.setBackgroundResource(2131230857);
+                maleButton.setBackgroundResource(R.drawable.bg_gender_normal);
+                femaleButton.setBackgroundResource(R.drawable.bg_gender_female_checked);
                 femaleButton.setTextColor(getResources().getColor(R.color.white));
-                maleButton.setTextColor(getResources().getColor(2131099753));
+                maleButton.setTextColor(getResources().getColor(R.color.color_gender_normal));
                 break;
-            case 2131297283:
+            case R.id.tv_submit:
                 submitAddress();
                 break;
         }
@@ -199,25 +199,25 @@ public class AddressAddUI extends BaseActivity {
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findView(2131296742);
-        titleView = (TextView) findView(2131297428);
+        backButton = (ImageView) findView(R.id.iv_back);
+        titleView = (TextView) findView(R.id.tv_page_title);
         titleView.setText("新增地址");
-        hintView = (TextView) findView(2131297415);
-        contactView = (TextView) findView(2131297378);
-        genderView = (TextView) findView(2131297416);
-        tagView = (TextView) findView(2131297354);
-        submitButton = (TextView) findView(2131297283);
-        nameEdit = (EditText) findView(2131296538);
-        phoneEdit = (EditText) findView(2131296539);
-        detailEdit = (EditText) findView(2131296537);
-        maleButton = (TextView) findView(2131297281);
-        femaleButton = (TextView) findView(2131297286);
-        addressText = (TextView) findView(2131297285);
-        mapLayout = (LinearLayout) findView(2131296842);
+        hintView = (TextView) findView(R.id.tv_hint_address);
+        contactView = (TextView) findView(R.id.tv_label_contact);
+        genderView = (TextView) findView(R.id.tv_label_gender);
+        tagView = (TextView) findView(R.id.tv_label_tag);
+        submitButton = (TextView) findView(R.id.tv_submit);
+        nameEdit = (EditText) findView(R.id.et_address_name);
+        phoneEdit = (EditText) findView(R.id.et_address_phone);
+        detailEdit = (EditText) findView(R.id.et_address_detail);
+        maleButton = (TextView) findView(R.id.tv_male);
+        femaleButton = (TextView) findView(R.id.tv_female);
+        addressText = (TextView) findView(R.id.tv_address_region);
+        mapLayout = (LinearLayout) findView(R.id.ll_address_map);
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131492893;
+        return R.layout.activity_address_add;
     }
 }

@@ -24,15 +24,15 @@ class AddressDetailCallback implements HttpCallback<AddrItemBean> {
         // Only gender 1 gets the first button styling; any other value, including 0, gets the
         // second.
         if (((AddrItemBean) bean).gender == 1) {
-            owner.maleButton.setBackgroundResource(2131230830);
-            owner.femaleButton.setBackgroundResource(2131230837);
+            owner.maleButton.setBackgroundResource(R.drawable.bg_gender_male_checked);
+            owner.femaleButton.setBackgroundResource(R.drawable.bg_gender_normal);
             owner.maleButton.setTextColor(owner.getResources().getColor(R.color.white));
-            owner.femaleButton.setTextColor(owner.getResources().getColor(2131099753));
+            owner.femaleButton.setTextColor(owner.getResources().getColor(R.color.color_gender_normal));
         } else {
-            owner.maleButton.setBackgroundResource(2131230837);
-            owner.femaleButton.setBackgroundResource(2131230857);
+            owner.maleButton.setBackgroundResource(R.drawable.bg_gender_normal);
+            owner.femaleButton.setBackgroundResource(R.drawable.bg_gender_female_checked);
             owner.femaleButton.setTextColor(owner.getResources().getColor(R.color.white));
-            owner.maleButton.setTextColor(owner.getResources().getColor(2131099753));
+            owner.maleButton.setTextColor(owner.getResources().getColor(R.color.color_gender_normal));
         }
         // Gender, coordinates and region are copied into the page so it holds them alongside the
         // visible fields.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseActivity;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
@@ -35,10 +36,10 @@ public class AddressListUI extends BaseActivity {
     @Override
     protected void onViewClick(View v) {
         switch (v.getId()) {
-            case 2131296742:
+            case R.id.iv_back:
                 closePage();
                 break;
-            case 2131296369:
+            case R.id.btn_add_address:
                 openActivity(AddressAddUI.class);
                 break;
         }
@@ -71,16 +72,16 @@ public class AddressListUI extends BaseActivity {
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findView(2131296742);
-        titleView = (TextView) findView(2131297428);
+        backButton = (ImageView) findView(R.id.iv_back);
+        titleView = (TextView) findView(R.id.tv_page_title);
         titleView.setText("约到哪里");
-        addressListView = (ListView) findView(2131296864);
-        addButton = (Button) findView(2131296369);
-        addButtonIcon = (ImageView) findView(2131296760);
+        addressListView = (ListView) findView(R.id.lv_address);
+        addButton = (Button) findView(R.id.btn_add_address);
+        addButtonIcon = (ImageView) findView(R.id.iv_add_address);
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131492894;
+        return R.layout.activity_address_list;
     }
 }

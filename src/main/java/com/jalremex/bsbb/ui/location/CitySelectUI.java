@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
+import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.component.permission.PermissionDialog;
@@ -65,7 +66,7 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
             locationManager = TencentLocationManager.getInstance(this);
             locationManager.requestLocationUpdates(locationRequest, locationListener);
         } else {
-            PermissionHelper.requestPermissions(this, getString(2131755053), 126,
+            PermissionHelper.requestPermissions(this, getString(R.string.permission_location_rationale), 126,
                     new String[]{"android.permission.ACCESS_FINE_LOCATION"});
         }
     }
@@ -86,16 +87,16 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
     @Override
     protected void onViewClick(View v) {
         switch (v.getId()) {
-            case 2131296742:
+            case R.id.iv_back:
                 closePage();
                 break;
-            case 2131296841:
+            case R.id.ll_map:
                 openMap();
                 break;
-            case 2131297308:
+            case R.id.tv_current_location:
                 openMap();
                 break;
-            case 2131297382:
+            case R.id.tv_relocate:
                 loadingBar.setVisibility(View.VISIBLE);
                 locateText.setText("定位中...");
                 // restart location after a short delay
@@ -157,26 +158,26 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findView(2131296742);
-        titleView = (TextView) findView(2131297428);
+        backButton = (ImageView) findView(R.id.iv_back);
+        titleView = (TextView) findView(R.id.tv_page_title);
         titleView.setText("城市选择");
-        cityText = (TextView) findView(2131297294);
-        cityGrid = (GridView) findView(2131296671);
-        loadingBar = (ProgressBar) findView(2131296967);
-        locateText = (TextView) findView(2131297308);
-        relocateText = (TextView) findView(2131297382);
-        mapLayout = (LinearLayout) findView(2131296841);
+        cityText = (TextView) findView(R.id.tv_city);
+        cityGrid = (GridView) findView(R.id.gv_city);
+        loadingBar = (ProgressBar) findView(R.id.pb_loading);
+        locateText = (TextView) findView(R.id.tv_current_location);
+        relocateText = (TextView) findView(R.id.tv_relocate);
+        mapLayout = (LinearLayout) findView(R.id.ll_map);
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_city_select;
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == 126){
-            PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(2131755052));
+            PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(R.string.permission_location_denied));
             builder.setPositiveButton("设置");
             builder.setNegativeButton("暂不设置", new CityDialogCancelListener(this));
             builder.build().show();

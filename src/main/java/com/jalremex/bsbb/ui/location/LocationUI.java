@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
+import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.component.permission.PermissionDialog;
@@ -68,7 +69,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
             }catch (Exception err){
             }
         } else {
-            PermissionHelper.requestPermissions(this, getString(2131755053), 126,
+            PermissionHelper.requestPermissions(this, getString(R.string.permission_location_rationale), 126,
                     new String[]{"android.permission.ACCESS_FINE_LOCATION"});
         }
     }
@@ -76,10 +77,10 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
     @Override
     protected void onViewClick(View v) {
         switch (v.getId()) {
-            case 2131296742:
+            case R.id.iv_back:
                 closePage();
                 break;
-            case 2131296841:
+            case R.id.ll_map:
                 // Marks this page as the map's origin, as AddressAddUI does with "address". The
                 // current point (0.0 before any fix) and the city go as extras.
                 CacheManager.getInstance(this).put("mapFrom", "location");
@@ -89,7 +90,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
                 bundle.putString("edit_city",cityText.getText().toString());
                 startActivity(MapUI.class, bundle);
                 break;
-            case 2131297277:
+            case R.id.tv_relocate_location:
                 loadingBar.setVisibility(View.VISIBLE);
                 addressText.setText("定位中...");
                 try {
@@ -97,10 +98,10 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
                 }catch (Exception e){
                 }
                 break;
-            case 2131297294:
+            case R.id.tv_city:
                 openActivity(CitySelectUI.class);
                 break;
-            case 2131297308:
+            case R.id.tv_current_location:
                 // Without the "newer" flag, this only stores the address and city, then closes.
                 // With the flag, an empty city is refused with a toast. The flag is removed before
                 // goPublish so onDestroy does not save and call goPublish a second time.
@@ -119,7 +120,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
                     goPublish();
                 }
                 break;
-            case 2131297382:
+            case R.id.tv_relocate:
                 loadingBar.setVisibility(View.VISIBLE);
                 addressText.setText("定位中...");
                 try {
@@ -128,7 +129,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
                 }
                 break;
             // Same handling as tapping the address text.
-            case 2131297411:
+            case R.id.tv_confirm_location:
                 if (StringUtils.isEmptyString(CacheManager.getInstance(this).getString("newer"))){
                     CacheManager.getInstance(this).put("locationAddress", addressText.getText().toString());
                     CacheManager.getInstance(this).put("locationCity", cityText.getText().toString());
@@ -144,7 +145,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
                     goPublish();
                 }
                 break;
-            case 2131297426:
+            case R.id.tv_add_address:
                 // Adding an address needs a user_token; without one the login screen opens
                 // instead.
                 if (StringUtils.isEmptyString(CacheManager.getInstance(this).getString("user_token"))){
@@ -220,30 +221,30 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
         // Created here because initData configures it right away; creating it later would leave
         // initData with a null request.
         locationRequest = TencentLocationRequest.create();
-        backButton = (ImageView) findView(2131296742);
-        titleView = (TextView) findView(2131297428);
-        addAddressButton = (TextView) findView(2131297426);
+        backButton = (ImageView) findView(R.id.iv_back);
+        titleView = (TextView) findView(R.id.tv_page_title);
+        addAddressButton = (TextView) findView(R.id.tv_add_address);
         titleView.setText("选择预约到哪里");
         addAddressButton.setText("新增我的地址");
-        addAddressButton.setTextColor(getResources().getColor(2131099746));
-        cityText = (TextView) findView(2131297294);
-        addressText = (TextView) findView(2131297308);
-        mapLayout = (LinearLayout) findView(2131296841);
-        poiListView = (ListView) findView(2131296865);
-        loadingBar = (ProgressBar) findView(2131296967);
-        confirmText = (TextView) findView(2131297411);
-        relocateText = (TextView) findView(2131297277);
+        addAddressButton.setTextColor(getResources().getColor(R.color.color_add_address));
+        cityText = (TextView) findView(R.id.tv_city);
+        addressText = (TextView) findView(R.id.tv_current_location);
+        mapLayout = (LinearLayout) findView(R.id.ll_map);
+        poiListView = (ListView) findView(R.id.lv_poi);
+        loadingBar = (ProgressBar) findView(R.id.pb_loading);
+        confirmText = (TextView) findView(R.id.tv_confirm_location);
+        relocateText = (TextView) findView(R.id.tv_relocate_location);
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131492911;
+        return R.layout.activity_location;
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == 126){
-            PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(2131755052));
+            PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(R.string.permission_location_denied));
             builder.setPositiveButton("设置");
             builder.setNegativeButton("暂不设置", new LocationDialogCancelListener(this));
             builder.build().show();

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hjq.widget.QMUIRadiusImageView;
+import com.jalremex.bsbb.R;
 
 /**
  * Binds the activity's layout views into the target's fields and wires its click handlers.
@@ -36,27 +37,27 @@ public class OrderConfirmationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.selectTheAddressTextView = Utils.findRequiredViewAsType(source, 2131297112, "field 'selectTheAddressTextView'", TextView.class);
-    target.userNameTextView = Utils.findRequiredViewAsType(source, 2131297467, "field 'userNameTextView'", TextView.class);
-    target.userPhoneTextView = Utils.findRequiredViewAsType(source, 2131297468, "field 'userPhoneTextView'", TextView.class);
-    target.userAddressTextView = Utils.findRequiredViewAsType(source, 2131297462, "field 'userAddressTextView'", TextView.class);
-    target.theDoorOfTimeTextView = Utils.findRequiredViewAsType(source, 2131297215, "field 'theDoorOfTimeTextView'", TextView.class);
-    target.rightArrowImageView = Utils.findRequiredViewAsType(source, 2131297059, "field 'rightArrowImageView'", ImageView.class);
-    target.shopImageView = Utils.findRequiredViewAsType(source, 2131297134, "field 'shopImageView'", QMUIRadiusImageView.class);
-    target.shopLogoImageView = Utils.findRequiredViewAsType(source, 2131297135, "field 'shopLogoImageView'", ImageView.class);
-    target.nameOfCommodityTextView = Utils.findRequiredViewAsType(source, 2131296908, "field 'nameOfCommodityTextView'", TextView.class);
-    target.cardVolumeTextView = Utils.findRequiredViewAsType(source, 2131296399, "field 'cardVolumeTextView'", TextView.class);
-    target.yuan = Utils.findRequiredViewAsType(source, 2131297531, "field 'yuan'", TextView.class);
-    target.moneyTextView = Utils.findRequiredViewAsType(source, 2131296890, "field 'moneyTextView'", TextView.class);
-    target.shopNameTextVeiw = Utils.findRequiredViewAsType(source, 2131297138, "field 'shopNameTextVeiw'", TextView.class);
-    target.typePriceTextView = Utils.findRequiredViewAsType(source, 2131297434, "field 'typePriceTextView'", TextView.class);
-    target.finalPriceTextView = Utils.findRequiredViewAsType(source, 2131296589, "field 'finalPriceTextView'", TextView.class);
-    target.payTextView = Utils.findRequiredViewAsType(source, 2131296964, "field 'payTextView'", TextView.class);
-    target.numberTextView = Utils.findRequiredViewAsType(source, 2131296935, "field 'numberTextView'", TextView.class);
+    target.selectTheAddressTextView = Utils.findRequiredViewAsType(source, R.id.selectTheAddressTextView, "field 'selectTheAddressTextView'", TextView.class);
+    target.userNameTextView = Utils.findRequiredViewAsType(source, R.id.userNameTextView, "field 'userNameTextView'", TextView.class);
+    target.userPhoneTextView = Utils.findRequiredViewAsType(source, R.id.userPhoneTextView, "field 'userPhoneTextView'", TextView.class);
+    target.userAddressTextView = Utils.findRequiredViewAsType(source, R.id.userAddressTextView, "field 'userAddressTextView'", TextView.class);
+    target.theDoorOfTimeTextView = Utils.findRequiredViewAsType(source, R.id.theDoorOfTimeTextView, "field 'theDoorOfTimeTextView'", TextView.class);
+    target.rightArrowImageView = Utils.findRequiredViewAsType(source, R.id.rightArrowImageView, "field 'rightArrowImageView'", ImageView.class);
+    target.shopImageView = Utils.findRequiredViewAsType(source, R.id.shopImageView, "field 'shopImageView'", QMUIRadiusImageView.class);
+    target.shopLogoImageView = Utils.findRequiredViewAsType(source, R.id.shopLogoImageView, "field 'shopLogoImageView'", ImageView.class);
+    target.nameOfCommodityTextView = Utils.findRequiredViewAsType(source, R.id.nameOfCommodityTextView, "field 'nameOfCommodityTextView'", TextView.class);
+    target.cardVolumeTextView = Utils.findRequiredViewAsType(source, R.id.cardVolumeTextView, "field 'cardVolumeTextView'", TextView.class);
+    target.yuan = Utils.findRequiredViewAsType(source, R.id.yuan, "field 'yuan'", TextView.class);
+    target.moneyTextView = Utils.findRequiredViewAsType(source, R.id.moneyTextView, "field 'moneyTextView'", TextView.class);
+    target.shopNameTextVeiw = Utils.findRequiredViewAsType(source, R.id.shopNameTextVeiw, "field 'shopNameTextVeiw'", TextView.class);
+    target.typePriceTextView = Utils.findRequiredViewAsType(source, R.id.typePriceTextView, "field 'typePriceTextView'", TextView.class);
+    target.finalPriceTextView = Utils.findRequiredViewAsType(source, R.id.finalPriceTextView, "field 'finalPriceTextView'", TextView.class);
+    target.payTextView = Utils.findRequiredViewAsType(source, R.id.payTextView, "field 'payTextView'", TextView.class);
+    target.numberTextView = Utils.findRequiredViewAsType(source, R.id.numberTextView, "field 'numberTextView'", TextView.class);
     // This view is both a field and a click target, so it is looked up once as a plain View and
     // then cast. The raw reference is kept so unbind can detach its listener.
-    view = Utils.findRequiredView(source, 2131296443, "field 'constraintLayout' and method 'onViewClicked'");
-    target.constraintLayout = Utils.castView(view, 2131296443, "field 'constraintLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.constraintLayout, "field 'constraintLayout' and method 'onViewClicked'");
+    target.constraintLayout = Utils.castView(view, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
     constraintLayoutView = view;
     // Debouncing listeners collapse rapid repeated taps into a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,14 +66,14 @@ public class OrderConfirmationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.chooseTextView = Utils.findRequiredViewAsType(source, 2131296422, "field 'chooseTextView'", TextView.class);
-    target.selectTimeTextView = Utils.findRequiredViewAsType(source, 2131297113, "field 'selectTimeTextView'", TextView.class);
-    target.noteEditext = Utils.findRequiredViewAsType(source, 2131296924, "field 'noteEditext'", EditText.class);
-    target.yjt = Utils.findRequiredViewAsType(source, 2131297530, "field 'yjt'", ImageView.class);
-    target.ts = Utils.findRequiredViewAsType(source, 2131297265, "field 'ts'", TextView.class);
+    target.chooseTextView = Utils.findRequiredViewAsType(source, R.id.chooseTextView, "field 'chooseTextView'", TextView.class);
+    target.selectTimeTextView = Utils.findRequiredViewAsType(source, R.id.selectTimeTextView, "field 'selectTimeTextView'", TextView.class);
+    target.noteEditext = Utils.findRequiredViewAsType(source, R.id.noteEditext, "field 'noteEditext'", EditText.class);
+    target.yjt = Utils.findRequiredViewAsType(source, R.id.yjt, "field 'yjt'", ImageView.class);
+    target.ts = Utils.findRequiredViewAsType(source, R.id.ts, "field 'ts'", TextView.class);
     // These views are bound only for their click handler. They are kept in fields solely so unbind
     // can clear the listener.
-    view = Utils.findRequiredView(source, 2131297254, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_buy, "method 'onViewClicked'");
     view2131297254 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +81,7 @@ public class OrderConfirmationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297493, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.addressLinearLayout, "method 'onViewClicked'");
     view2131297493 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +89,7 @@ public class OrderConfirmationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297494, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.selectTimeLinearLayout, "method 'onViewClicked'");
     view2131297494 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

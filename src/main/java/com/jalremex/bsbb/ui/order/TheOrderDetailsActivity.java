@@ -140,7 +140,7 @@ public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>
     @BindView(R.id.shTime)
     TextView shTime;
 
-    @BindView(2131297155)
+    @BindView(R.id.serviceType)
     TextView serviceType;
     @BindView(R.id.yuan)
     TextView yuan;
@@ -152,13 +152,13 @@ public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>
 
     @Override
     protected int getTitleBarId() {
-        return 2131296344;
+        return R.id.baseTopBar;
     }
 
 
     @Override
     protected int getLayoutId() {
-        return 2131492933;
+        return R.layout.activity_the_order_details;
     }
 
     @Override
