@@ -23,11 +23,11 @@ public class OrderConfirmationActivity_ViewBinding implements Unbinder {
 
   private View constraintLayoutView;
 
-  private View view2131297254;
+  private View buyButtonView;
 
-  private View view2131297493;
+  private View addressLayoutView;
 
-  private View view2131297494;
+  private View selectTimeLayoutView;
 
   /**
    * Every lookup is required, so a missing view or one of the wrong type throws here. The quoted
@@ -74,7 +74,7 @@ public class OrderConfirmationActivity_ViewBinding implements Unbinder {
     // These views are bound only for their click handler. They are kept in fields solely so unbind
     // can clear the listener.
     view = Utils.findRequiredView(source, R.id.btn_buy, "method 'onViewClicked'");
-    view2131297254 = view;
+    buyButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class OrderConfirmationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.addressLinearLayout, "method 'onViewClicked'");
-    view2131297493 = view;
+    addressLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -90,7 +90,7 @@ public class OrderConfirmationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.selectTimeLinearLayout, "method 'onViewClicked'");
-    view2131297494 = view;
+    selectTimeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -137,11 +137,11 @@ public class OrderConfirmationActivity_ViewBinding implements Unbinder {
     // reachable after unbind.
     constraintLayoutView.setOnClickListener(null);
     constraintLayoutView = null;
-    view2131297254.setOnClickListener(null);
-    view2131297254 = null;
-    view2131297493.setOnClickListener(null);
-    view2131297493 = null;
-    view2131297494.setOnClickListener(null);
-    view2131297494 = null;
+    buyButtonView.setOnClickListener(null);
+    buyButtonView = null;
+    addressLayoutView.setOnClickListener(null);
+    addressLayoutView = null;
+    selectTimeLayoutView.setOnClickListener(null);
+    selectTimeLayoutView = null;
   }
 }
