@@ -5,21 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the contact customer service view to onViewClicked. The binding is stored but
- * unused.
+ * Routes additionalPaymentTextView clicks to onViewClicked. The binding is kept but never read.
  */
-class TheOrderDetailsFirstClickListener extends DebouncingOnClickListener {
+class TheOrderDetailsPayMoreClickListener extends DebouncingOnClickListener {
 
     final TheOrderDetailsActivity_ViewBinding binding;
     final TheOrderDetailsActivity activity;
 
-    TheOrderDetailsFirstClickListener(TheOrderDetailsActivity_ViewBinding binding, TheOrderDetailsActivity activity) {
+    TheOrderDetailsPayMoreClickListener(TheOrderDetailsActivity_ViewBinding binding, TheOrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * The debounce flag is shared by all bound views, so a rapid follow-up tap is dropped.
+     * One debounce flag covers all five listeners, so quick taps across buttons collapse into one.
      */
     @Override
     public void doClick(View view) {

@@ -5,20 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes additionalPaymentTextView clicks to onViewClicked. The binding is kept but never read.
+ * Forwards clicks on the contact customer service view to onViewClicked. The binding is stored but
+ * unused.
  */
-class TheOrderDetailsFifthClickListener extends DebouncingOnClickListener {
+class TheOrderDetailsContactClickListener extends DebouncingOnClickListener {
 
     final TheOrderDetailsActivity_ViewBinding binding;
     final TheOrderDetailsActivity activity;
 
-    TheOrderDetailsFifthClickListener(TheOrderDetailsActivity_ViewBinding binding, TheOrderDetailsActivity activity) {
+    TheOrderDetailsContactClickListener(TheOrderDetailsActivity_ViewBinding binding, TheOrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * One debounce flag covers all five listeners, so quick taps across buttons collapse into one.
+     * The debounce flag is shared by all bound views, so a rapid follow-up tap is dropped.
      */
     @Override
     public void doClick(View view) {

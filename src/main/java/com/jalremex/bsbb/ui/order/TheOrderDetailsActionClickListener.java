@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes cancelOrder clicks to the shared onViewClicked handler. The binding field is never read.
+ * Routes orderTextView clicks to onViewClicked. It keeps the binding only as an unused field.
  */
-class TheOrderDetailsSecondClickListener extends DebouncingOnClickListener {
+class TheOrderDetailsActionClickListener extends DebouncingOnClickListener {
 
     final TheOrderDetailsActivity_ViewBinding binding;
     final TheOrderDetailsActivity activity;
 
-    TheOrderDetailsSecondClickListener(TheOrderDetailsActivity_ViewBinding binding, TheOrderDetailsActivity activity) {
+    TheOrderDetailsActionClickListener(TheOrderDetailsActivity_ViewBinding binding, TheOrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * The clicked view is passed along so the one handler can tell which button fired.
+     * Shared debouncing also blocks an immediate click on the other four bound views.
      */
     @Override
     public void doClick(View view) {

@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes orderTextView clicks to onViewClicked. It keeps the binding only as an unused field.
+ * Routes cancelOrder clicks to the shared onViewClicked handler. The binding field is never read.
  */
-class TheOrderDetailsThirdClickListener extends DebouncingOnClickListener {
+class TheOrderDetailsCancelClickListener extends DebouncingOnClickListener {
 
     final TheOrderDetailsActivity_ViewBinding binding;
     final TheOrderDetailsActivity activity;
 
-    TheOrderDetailsThirdClickListener(TheOrderDetailsActivity_ViewBinding binding, TheOrderDetailsActivity activity) {
+    TheOrderDetailsCancelClickListener(TheOrderDetailsActivity_ViewBinding binding, TheOrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Shared debouncing also blocks an immediate click on the other four bound views.
+     * The clicked view is passed along so the one handler can tell which button fired.
      */
     @Override
     public void doClick(View view) {

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes makeAPhoneCallTextView clicks to onViewClicked. The binding reference is stored but not
  * used.
  */
-class TheOrderDetailsFourthClickListener extends DebouncingOnClickListener {
+class TheOrderDetailsCallClickListener extends DebouncingOnClickListener {
 
     final TheOrderDetailsActivity_ViewBinding binding;
     final TheOrderDetailsActivity activity;
 
-    TheOrderDetailsFourthClickListener(TheOrderDetailsActivity_ViewBinding binding, TheOrderDetailsActivity activity) {
+    TheOrderDetailsCallClickListener(TheOrderDetailsActivity_ViewBinding binding, TheOrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
