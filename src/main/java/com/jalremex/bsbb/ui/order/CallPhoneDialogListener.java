@@ -7,7 +7,7 @@ import android.app.Dialog;
 import com.luck.picture.lib.permissions.RxPermissions;
 
 /**
- * Only b does work. It requests permissions, then hands the result to PermissionResultConsumer.
+ * Only b does work. It requests permissions, then hands the result to OrderCallPermissionConsumer.
  */
 class CallPhoneDialogListener implements com.hjq.dialog.j {
 
@@ -28,7 +28,7 @@ class CallPhoneDialogListener implements com.hjq.dialog.j {
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CALL_PHONE,  // 电话
                         Manifest.permission.INTERNET
-                ).subscribe(new PermissionResultConsumer(this));
+                ).subscribe(new OrderCallPermissionConsumer(this));
     }
 
     @Override

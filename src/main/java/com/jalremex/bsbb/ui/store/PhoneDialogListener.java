@@ -26,7 +26,7 @@ class PhoneDialogListener implements DialogCallback {
         RxPermissions rxPermissions = new RxPermissions(callButtonListener.activity.getActivity2());
         // RxPermissions emits a single true only when all three permissions are granted.
         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.INTERNET)
-                .subscribe(new PermissionResultConsumer(this));
+                .subscribe(new StoreCallPermissionConsumer(this));
     }
 
     @Override

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Receives the combined permission result for the call button.
  */
-class PermissionResultConsumer implements Consumer<Boolean> {
+class StoreCallPermissionConsumer implements Consumer<Boolean> {
     final PhoneDialogListener phoneDialogListener;
 
-    PermissionResultConsumer(PhoneDialogListener phoneDialogListener) {
+    StoreCallPermissionConsumer(PhoneDialogListener phoneDialogListener) {
         this.phoneDialogListener = phoneDialogListener;
     }
 

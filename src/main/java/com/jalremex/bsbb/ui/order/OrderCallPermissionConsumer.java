@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Handles the permission result, dialing the number shown on screen or showing a toast.
  */
-class PermissionResultConsumer implements Consumer<Boolean> {
+class OrderCallPermissionConsumer implements Consumer<Boolean> {
     final CallPhoneDialogListener outer;
 
-    PermissionResultConsumer(CallPhoneDialogListener outer) {
+    OrderCallPermissionConsumer(CallPhoneDialogListener outer) {
         this.outer = outer;
     }
 
