@@ -155,10 +155,10 @@ public class AddressAddUI extends BaseActivity {
 
     @Override
     protected void initData() {
-        nameEdit.addTextChangedListener(new ClearIconWatcherTitle(this));
-        phoneEdit.addTextChangedListener(new ClearIconWatcherSearch(this));
-        detailEdit.addTextChangedListener(new ClearIconWatcherButton(this));
-        addressText.addTextChangedListener(new ClearIconWatcherHint(this));
+        nameEdit.addTextChangedListener(new NameLabelWatcher(this));
+        phoneEdit.addTextChangedListener(new PhoneLabelWatcher(this));
+        detailEdit.addTextChangedListener(new DetailLabelWatcher(this));
+        addressText.addTextChangedListener(new RegionLabelWatcher(this));
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.view.View;
  * Shows genderView while the watched field has any text; when the field is empty, INVISIBLE hides
  * it but keeps its layout space.
  */
-class ClearIconWatcherHint implements TextWatcher{
+class RegionLabelWatcher implements TextWatcher{
    final AddressAddUI owner;
     
-    ClearIconWatcherHint(AddressAddUI addressadduiactivity)
+    RegionLabelWatcher(AddressAddUI addressadduiactivity)
     {
         owner = addressadduiactivity;
     }

@@ -8,10 +8,10 @@ import android.view.View;
  * Shows contactView while the watched field has text; when the field is empty, INVISIBLE hides it
  * but keeps its layout space.
  */
-class ClearIconWatcherSearch implements TextWatcher {
+class PhoneLabelWatcher implements TextWatcher {
     final AddressAddUI owner;
 
-    ClearIconWatcherSearch(AddressAddUI ui){
+    PhoneLabelWatcher(AddressAddUI ui){
         owner = ui;
     }
 

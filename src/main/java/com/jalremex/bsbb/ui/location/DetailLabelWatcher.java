@@ -8,11 +8,11 @@ import android.view.View;
  * Shows tagView while the watched field has text; when the field is empty, INVISIBLE hides it but
  * keeps its layout space.
  */
-class ClearIconWatcherButton implements TextWatcher {
+class DetailLabelWatcher implements TextWatcher {
 
     final AddressAddUI owner;
 
-    ClearIconWatcherButton(AddressAddUI ui) {
+    DetailLabelWatcher(AddressAddUI ui) {
         owner = ui;
     }
 

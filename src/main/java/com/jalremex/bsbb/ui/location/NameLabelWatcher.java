@@ -8,10 +8,10 @@ import android.view.View;
  * Shows hintView while the watched field has text; when the field is empty, INVISIBLE hides it but
  * keeps its layout space.
  */
-class ClearIconWatcherTitle implements TextWatcher {
+class NameLabelWatcher implements TextWatcher {
     final AddressAddUI owner;
 
-    ClearIconWatcherTitle(AddressAddUI ui) {
+    NameLabelWatcher(AddressAddUI ui) {
         owner = ui;
     }
 
