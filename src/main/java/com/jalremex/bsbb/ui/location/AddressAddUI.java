@@ -31,10 +31,10 @@ public class AddressAddUI extends BaseActivity {
 
     ImageView backButton;
     TextView titleView;
-    TextView hintView;
-    TextView contactView;
-    TextView genderView;
-    TextView tagView;
+    TextView nameLabel;
+    TextView phoneLabel;
+    TextView regionLabel;
+    TextView detailLabel;
     TextView submitButton;
     EditText nameEdit;
     EditText phoneEdit;
@@ -202,10 +202,10 @@ public class AddressAddUI extends BaseActivity {
         backButton = (ImageView) findView(R.id.iv_back);
         titleView = (TextView) findView(R.id.tv_page_title);
         titleView.setText("新增地址");
-        hintView = (TextView) findView(R.id.tv_hint_address);
-        contactView = (TextView) findView(R.id.tv_label_contact);
-        genderView = (TextView) findView(R.id.tv_label_gender);
-        tagView = (TextView) findView(R.id.tv_label_tag);
+        nameLabel = (TextView) findView(R.id.tv_hint_address);
+        phoneLabel = (TextView) findView(R.id.tv_label_contact);
+        regionLabel = (TextView) findView(R.id.tv_label_gender);
+        detailLabel = (TextView) findView(R.id.tv_label_tag);
         submitButton = (TextView) findView(R.id.tv_submit);
         nameEdit = (EditText) findView(R.id.et_address_name);
         phoneEdit = (EditText) findView(R.id.et_address_phone);

@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Shows tagView while the watched field has text; when the field is empty, INVISIBLE hides it but
- * keeps its layout space.
+ * Shows detailLabel while the watched field has text; when the field is empty, INVISIBLE hides it
+ * but keeps its layout space.
  */
 class DetailLabelWatcher implements TextWatcher {
 
@@ -20,9 +20,9 @@ class DetailLabelWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
         if (charsequence.length() > 0) {
-            owner.tagView.setVisibility(View.VISIBLE);
+            owner.detailLabel.setVisibility(View.VISIBLE);
         } else {
-            owner.tagView.setVisibility(View.INVISIBLE);
+            owner.detailLabel.setVisibility(View.INVISIBLE);
         }
     }
 

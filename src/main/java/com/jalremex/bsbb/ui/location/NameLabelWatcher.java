@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Shows hintView while the watched field has text; when the field is empty, INVISIBLE hides it but
+ * Shows nameLabel while the watched field has text; when the field is empty, INVISIBLE hides it but
  * keeps its layout space.
  */
 class NameLabelWatcher implements TextWatcher {
@@ -20,9 +20,9 @@ class NameLabelWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
         if(charsequence.length() > 0)
-            owner.hintView.setVisibility(View.VISIBLE);
+            owner.nameLabel.setVisibility(View.VISIBLE);
         else
-            owner.hintView.setVisibility(View.INVISIBLE);
+            owner.nameLabel.setVisibility(View.INVISIBLE);
     }
 
     public void afterTextChanged(Editable editable) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Shows contactView while the watched field has text; when the field is empty, INVISIBLE hides it
+ * Shows phoneLabel while the watched field has text; when the field is empty, INVISIBLE hides it
  * but keeps its layout space.
  */
 class PhoneLabelWatcher implements TextWatcher {
@@ -20,9 +20,9 @@ class PhoneLabelWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
         if(charsequence.length() > 0)
-            owner.contactView.setVisibility(View.VISIBLE);
+            owner.phoneLabel.setVisibility(View.VISIBLE);
         else
-            owner.contactView.setVisibility(View.INVISIBLE);
+            owner.phoneLabel.setVisibility(View.INVISIBLE);
     }
 
     public void afterTextChanged(Editable editable) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Shows genderView while the watched field has any text; when the field is empty, INVISIBLE hides
+ * Shows regionLabel while the watched field has any text; when the field is empty, INVISIBLE hides
  * it but keeps its layout space.
  */
 class RegionLabelWatcher implements TextWatcher{
@@ -23,9 +23,9 @@ class RegionLabelWatcher implements TextWatcher{
     public void onTextChanged(CharSequence charsequence, int i, int j, int k)
     {
         if(charsequence.length() > 0)
-            owner.genderView.setVisibility(View.VISIBLE);
+            owner.regionLabel.setVisibility(View.VISIBLE);
         else
-            owner.genderView.setVisibility(View.INVISIBLE);
+            owner.regionLabel.setVisibility(View.INVISIBLE);
     }
 
     public void afterTextChanged(Editable editable)
