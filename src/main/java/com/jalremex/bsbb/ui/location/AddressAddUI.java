@@ -199,21 +199,21 @@ public class AddressAddUI extends BaseActivity {
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findView(R.id.iv_back);
-        titleView = (TextView) findView(R.id.tv_page_title);
+        backButton = findView(R.id.iv_back);
+        titleView = findView(R.id.tv_page_title);
         titleView.setText("新增地址");
-        nameLabel = (TextView) findView(R.id.tv_hint_address);
-        phoneLabel = (TextView) findView(R.id.tv_label_contact);
-        regionLabel = (TextView) findView(R.id.tv_label_gender);
-        detailLabel = (TextView) findView(R.id.tv_label_tag);
-        submitButton = (TextView) findView(R.id.tv_submit);
-        nameEdit = (EditText) findView(R.id.et_address_name);
-        phoneEdit = (EditText) findView(R.id.et_address_phone);
-        detailEdit = (EditText) findView(R.id.et_address_detail);
-        maleButton = (TextView) findView(R.id.tv_male);
-        femaleButton = (TextView) findView(R.id.tv_female);
-        addressText = (TextView) findView(R.id.tv_address_region);
-        mapLayout = (LinearLayout) findView(R.id.ll_address_map);
+        nameLabel = findView(R.id.tv_hint_address);
+        phoneLabel = findView(R.id.tv_label_contact);
+        regionLabel = findView(R.id.tv_label_gender);
+        detailLabel = findView(R.id.tv_label_tag);
+        submitButton = findView(R.id.tv_submit);
+        nameEdit = findView(R.id.et_address_name);
+        phoneEdit = findView(R.id.et_address_phone);
+        detailEdit = findView(R.id.et_address_detail);
+        maleButton = findView(R.id.tv_male);
+        femaleButton = findView(R.id.tv_female);
+        addressText = findView(R.id.tv_address_region);
+        mapLayout = findView(R.id.ll_address_map);
     }
 
     @Override

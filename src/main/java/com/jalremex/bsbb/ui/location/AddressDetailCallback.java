@@ -17,13 +17,13 @@ class AddressDetailCallback implements HttpCallback<AddrItemBean> {
 
     @Override
     public void onSuccess(AddrItemBean bean) {
-        owner.nameEdit.setText(((AddrItemBean) bean).name);
-        owner.phoneEdit.setText(((AddrItemBean) bean).phone);
-        owner.addressText.setText(((AddrItemBean) bean).fullAddress);
-        owner.detailEdit.setText(((AddrItemBean) bean).detail);
+        owner.nameEdit.setText(bean.name);
+        owner.phoneEdit.setText(bean.phone);
+        owner.addressText.setText(bean.fullAddress);
+        owner.detailEdit.setText(bean.detail);
         // Only gender 1 gets the first button styling; any other value, including 0, gets the
         // second.
-        if (((AddrItemBean) bean).gender == 1) {
+        if (bean.gender == 1) {
             owner.maleButton.setBackgroundResource(R.drawable.bg_gender_male_checked);
             owner.femaleButton.setBackgroundResource(R.drawable.bg_gender_normal);
             owner.maleButton.setTextColor(owner.getResources().getColor(R.color.white));
@@ -36,12 +36,12 @@ class AddressDetailCallback implements HttpCallback<AddrItemBean> {
         }
         // Gender, coordinates and region are copied into the page so it holds them alongside the
         // visible fields.
-        owner.gender = ((AddrItemBean) bean).gender;
-        owner.lat = ((AddrItemBean) bean).lat;
-        owner.lng = ((AddrItemBean) bean).lng;
-        owner.city = ((AddrItemBean) bean).city;
-        owner.district = ((AddrItemBean) bean).district;
-        owner.province = ((AddrItemBean) bean).province;
+        owner.gender = bean.gender;
+        owner.lat = bean.lat;
+        owner.lng = bean.lng;
+        owner.city = bean.city;
+        owner.district = bean.district;
+        owner.province = bean.province;
     }
 
     /**

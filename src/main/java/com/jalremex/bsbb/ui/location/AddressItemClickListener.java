@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.jalremex.bsbb.model.bean.AddrItemBean;
-
 class AddressItemClickListener implements AdapterView.OnItemClickListener {
     final AddressListUI owner;
 
@@ -18,7 +16,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         Bundle bundle = new Bundle();
-        bundle.putLong("addrId", ((AddrItemBean)owner.addressAdapter.getAddresses().get(i)).id);
+        bundle.putLong("addrId", owner.addressAdapter.getAddresses().get(i).id);
         owner.startActivity(AddressAddUI.class, bundle);
     }
 }

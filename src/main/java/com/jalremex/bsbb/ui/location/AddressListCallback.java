@@ -21,7 +21,7 @@ class AddressListCallback implements HttpCallback<AddressListBean> {
             return;
         } else {
             owner.addButtonIcon.setVisibility(View.GONE);
-            owner.addressAdapter.setAddresses(((AddressListBean)addresslistbean).list);
+            owner.addressAdapter.setAddresses(addresslistbean.list);
         }
     }
 

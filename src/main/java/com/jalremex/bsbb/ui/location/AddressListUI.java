@@ -72,12 +72,12 @@ public class AddressListUI extends BaseActivity {
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findView(R.id.iv_back);
-        titleView = (TextView) findView(R.id.tv_page_title);
+        backButton = findView(R.id.iv_back);
+        titleView = findView(R.id.tv_page_title);
         titleView.setText("约到哪里");
-        addressListView = (ListView) findView(R.id.lv_address);
-        addButton = (Button) findView(R.id.btn_add_address);
-        addButtonIcon = (ImageView) findView(R.id.iv_add_address);
+        addressListView = findView(R.id.lv_address);
+        addButton = findView(R.id.btn_add_address);
+        addButtonIcon = findView(R.id.iv_add_address);
     }
 
     @Override

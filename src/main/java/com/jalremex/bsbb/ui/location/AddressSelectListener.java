@@ -1,7 +1,5 @@
 package com.jalremex.bsbb.ui.location;
 
-import java.io.Serializable;
-
 import org.greenrobot.eventbus.EventBus;
 
 import com.jalremex.bsbb.component.CacheManager;
@@ -21,7 +19,7 @@ class AddressSelectListener implements AddressAdapter.OnDeleteListener{
      */
     public void onDelete(int i)
     {
-        CacheManager.getInstance(owner).put("orderAddress",  (Serializable)owner.addressAdapter.getAddresses().get(i));
+        CacheManager.getInstance(owner).put("orderAddress",  owner.addressAdapter.getAddresses().get(i));
         EventBus.getDefault().post(owner.addressAdapter.getAddresses().get(i));
         owner.closePage();
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalremex.bsbb.component.CacheManager;
-import com.jalremex.bsbb.model.bean.CityListBean;
 
 class CityItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -23,9 +22,9 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         CacheManager.getInstance(owner).put("mapFrom", "location");
         Bundle bundle = new Bundle();
-        bundle.putString("edit_lat", ((CityListBean) owner.cityAdapter.getCities().get(i)).lat);
-        bundle.putString("edit_lng", ((CityListBean) owner.cityAdapter.getCities().get(i)).lng);
-        bundle.putString("edit_city", ((CityListBean) owner.cityAdapter.getCities().get(i)).name);
+        bundle.putString("edit_lat", owner.cityAdapter.getCities().get(i).lat);
+        bundle.putString("edit_lng", owner.cityAdapter.getCities().get(i).lng);
+        bundle.putString("edit_city", owner.cityAdapter.getCities().get(i).name);
         owner.startActivity(MapUI.class, bundle);
     }
 }

@@ -158,15 +158,15 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findView(R.id.iv_back);
-        titleView = (TextView) findView(R.id.tv_page_title);
+        backButton = findView(R.id.iv_back);
+        titleView = findView(R.id.tv_page_title);
         titleView.setText("城市选择");
-        cityText = (TextView) findView(R.id.tv_city);
-        cityGrid = (GridView) findView(R.id.gv_city);
-        loadingBar = (ProgressBar) findView(R.id.pb_loading);
-        locateText = (TextView) findView(R.id.tv_current_location);
-        relocateText = (TextView) findView(R.id.tv_relocate);
-        mapLayout = (LinearLayout) findView(R.id.ll_map);
+        cityText = findView(R.id.tv_city);
+        cityGrid = findView(R.id.gv_city);
+        loadingBar = findView(R.id.pb_loading);
+        locateText = findView(R.id.tv_current_location);
+        relocateText = findView(R.id.tv_relocate);
+        mapLayout = findView(R.id.ll_map);
     }
 
     @Override

@@ -17,7 +17,7 @@ class LocationAddressListCallback implements HttpCallback<AddressListBean> {
      */
     public void onSuccess(AddressListBean addresslistbean)
     {
-        owner.poiAdapter.setAddresses(((AddressListBean)addresslistbean).list);
+        owner.poiAdapter.setAddresses(addresslistbean.list);
     }
 
     public void onFailure(String s)

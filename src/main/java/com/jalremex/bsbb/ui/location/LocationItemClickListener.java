@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalremex.bsbb.component.CacheManager;
-import com.jalremex.bsbb.model.bean.AddrItemBean;
 import com.jalremex.bsbb.util.StringUtils;
 
 class LocationItemClickListener implements AdapterView.OnItemClickListener {
@@ -19,16 +18,16 @@ class LocationItemClickListener implements AdapterView.OnItemClickListener {
      * closes.
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        CacheManager.getInstance(owner).put("lat", ((AddrItemBean)owner.poiAdapter.getAddresses().get(i)).lat);
-        CacheManager.getInstance(owner).put("lng", ((AddrItemBean)owner.poiAdapter.getAddresses().get(i)).lng);
+        CacheManager.getInstance(owner).put("lat", owner.poiAdapter.getAddresses().get(i).lat);
+        CacheManager.getInstance(owner).put("lng", owner.poiAdapter.getAddresses().get(i).lng);
         if(StringUtils.isEmptyString(CacheManager.getInstance(owner).getString("loginLocation"))){
-            CacheManager.getInstance(owner).put("locationAddress", ((AddrItemBean)owner.poiAdapter.getAddresses().get(i)).detail);
-            CacheManager.getInstance(owner).put("locationCity", ((AddrItemBean)owner.poiAdapter.getAddresses().get(i)).city);
+            CacheManager.getInstance(owner).put("locationAddress", owner.poiAdapter.getAddresses().get(i).detail);
+            CacheManager.getInstance(owner).put("locationCity", owner.poiAdapter.getAddresses().get(i).city);
             owner.closePage();
         } else {
             CacheManager.getInstance(owner).remove("loginLocation");
-            CacheManager.getInstance(owner).put("locationAddress", ((AddrItemBean)owner.poiAdapter.getAddresses().get(i)).detail);
-            CacheManager.getInstance(owner).put("locationCity", ((AddrItemBean)owner.poiAdapter.getAddresses().get(i)).city);
+            CacheManager.getInstance(owner).put("locationAddress", owner.poiAdapter.getAddresses().get(i).detail);
+            CacheManager.getInstance(owner).put("locationCity", owner.poiAdapter.getAddresses().get(i).city);
             owner.enterMain();
         }
     }

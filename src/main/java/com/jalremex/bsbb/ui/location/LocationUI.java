@@ -221,19 +221,19 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
         // Created here because initData configures it right away; creating it later would leave
         // initData with a null request.
         locationRequest = TencentLocationRequest.create();
-        backButton = (ImageView) findView(R.id.iv_back);
-        titleView = (TextView) findView(R.id.tv_page_title);
-        addAddressButton = (TextView) findView(R.id.tv_add_address);
+        backButton = findView(R.id.iv_back);
+        titleView = findView(R.id.tv_page_title);
+        addAddressButton = findView(R.id.tv_add_address);
         titleView.setText("选择预约到哪里");
         addAddressButton.setText("新增我的地址");
         addAddressButton.setTextColor(getResources().getColor(R.color.color_add_address));
-        cityText = (TextView) findView(R.id.tv_city);
-        addressText = (TextView) findView(R.id.tv_current_location);
-        mapLayout = (LinearLayout) findView(R.id.ll_map);
-        poiListView = (ListView) findView(R.id.lv_poi);
-        loadingBar = (ProgressBar) findView(R.id.pb_loading);
-        confirmText = (TextView) findView(R.id.tv_confirm_location);
-        relocateText = (TextView) findView(R.id.tv_relocate_location);
+        cityText = findView(R.id.tv_city);
+        addressText = findView(R.id.tv_current_location);
+        mapLayout = findView(R.id.ll_map);
+        poiListView = findView(R.id.lv_poi);
+        loadingBar = findView(R.id.pb_loading);
+        confirmText = findView(R.id.tv_confirm_location);
+        relocateText = findView(R.id.tv_relocate_location);
     }
 
     @Override

@@ -24,14 +24,12 @@ import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.component.permission.PermissionDialog;
 import com.jalremex.bsbb.component.permission.PermissionHelper;
 import com.jalremex.bsbb.component.permission.PermissionRequestCode;
-import com.jalremex.bsbb.model.bean.PoiListBean;
 import com.jalremex.bsbb.model.http.ApiFactory;
 import com.jalremex.bsbb.model.http.HttpRequestManager;
 import com.jalremex.bsbb.ui.adapter.PoiListAdapter;
 import com.jalremex.bsbb.util.StringUtils;
 import com.jalremex.bsbb.widget.LoadingDialogUtil;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -223,8 +221,8 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
                     // goes to the main page.
                     if(!StringUtils.isEmptyString(CacheManager.getInstance(this).getString("newer"))){
                         CacheManager.getInstance(this).remove("newer");
-                        CacheManager.getInstance(this).put("locationAddress", ((PoiListBean) poiAdapter.getPoiList().get(selectedIndex)).formattedAddress);
-                        CacheManager.getInstance(this).put("locationCity", ((PoiListBean) poiAdapter.getPoiList().get(selectedIndex)).city);
+                        CacheManager.getInstance(this).put("locationAddress", poiAdapter.getPoiList().get(selectedIndex).formattedAddress);
+                        CacheManager.getInstance(this).put("locationCity", poiAdapter.getPoiList().get(selectedIndex).city);
                         CacheManager.getInstance(this).put("lat", String.valueOf(latitude));
                         CacheManager.getInstance(this).put("lng", String.valueOf(longitude));
                         enterMain();
@@ -234,16 +232,14 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
                             .isEmptyString(CacheManager.getInstance(this).getString("mapFrom"))
                             && CacheManager.getInstance(this).getString("mapFrom").equals("address")){
                         if(poiAdapter!=null){
-                            // The list element is cast to Serializable, so the adapter's items
-                            // must implement it.
-                            CacheManager.getInstance(this).put("current_location", (Serializable) poiAdapter.getPoiList().get(selectedIndex));
+                            CacheManager.getInstance(this).put("current_location", poiAdapter.getPoiList().get(selectedIndex));
                             CacheManager.getInstance(this).put("lat", String.valueOf(latitude));
                             CacheManager.getInstance(this).put("lng", String.valueOf(longitude));
                             closePage();
                         }
                     }else {
-                        CacheManager.getInstance(this).put("locationAddress", ((PoiListBean) poiAdapter.getPoiList().get(selectedIndex)).formattedAddress);
-                        CacheManager.getInstance(this).put("locationCity", ((PoiListBean) poiAdapter.getPoiList().get(selectedIndex)).city);
+                        CacheManager.getInstance(this).put("locationAddress", poiAdapter.getPoiList().get(selectedIndex).formattedAddress);
+                        CacheManager.getInstance(this).put("locationCity", poiAdapter.getPoiList().get(selectedIndex).city);
                         CacheManager.getInstance(this).put("lat", String.valueOf(latitude));
                         CacheManager.getInstance(this).put("lng", String.valueOf(longitude));
                         // need2Main is set only on this path, which closes the page instead of

@@ -1,7 +1,6 @@
 package com.jalremex.bsbb.ui.location;
 
 import com.tencent.mapsdk.raster.model.LatLng;
-import com.jalremex.bsbb.model.bean.PoiListBean;
 import com.jalremex.bsbb.ui.adapter.PoiListAdapter;
 
 /**
@@ -21,8 +20,8 @@ class PoiItemClickListener implements PoiListAdapter.OnPoiSelectListener {
         outerUi.initialized = false;
         outerUi.selectedIndex = position;
         // position indexes the adapter's current list; an out-of-range position throws from get.
-        outerUi.latitude = Double.valueOf(((PoiListBean) outerUi.poiAdapter.getPoiList().get(position)).lat);
-        outerUi.longitude = Double.valueOf(((PoiListBean) outerUi.poiAdapter.getPoiList().get(position)).lng);
+        outerUi.latitude = Double.valueOf(outerUi.poiAdapter.getPoiList().get(position).lat);
+        outerUi.longitude = Double.valueOf(outerUi.poiAdapter.getPoiList().get(position).lng);
         outerUi.tencentMap.setCenter(new LatLng(outerUi.latitude, outerUi.longitude));
     }
 }

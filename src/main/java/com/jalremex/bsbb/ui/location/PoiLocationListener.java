@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
-import com.tencent.map.geolocation.TencentPoi;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.util.Logger;
 import com.jalremex.bsbb.util.StringUtils;
@@ -32,7 +31,7 @@ class PoiLocationListener implements TencentLocationListener {
             CacheManager.getInstance(owner).put("lng", String.valueOf(owner.longitude));
             if(tencentlocation.getPoiList() != null && tencentlocation.getPoiList().size() > 0)
             {
-                String s1 = ((TencentPoi)tencentlocation.getPoiList().get(0)).getName();
+                String s1 = tencentlocation.getPoiList().get(0).getName();
                 if(!StringUtils.isEmptyString(s1))
                 {
                     owner.addressText.setText(s1);
