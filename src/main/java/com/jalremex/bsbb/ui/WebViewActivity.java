@@ -197,12 +197,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (baseResp.getType() != 5) return;
         if (orderId <= 0) return;
         switch (baseResp.errCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 if (null != webView) {
                     webView.reload();
                 }
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 ToastUtils2.showToast("支付已取消", false);
                 break;
             default:

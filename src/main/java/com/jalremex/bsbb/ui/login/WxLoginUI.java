@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.tencent.imsdk.TIMFriendshipManager;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -89,7 +90,7 @@ public class WxLoginUI extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseResp resp) {
         // Only responses of type 1 are handled. All other types are ignored.
-        if (resp.getType() != 1) {
+        if (resp.getType() != ConstantsAPI.COMMAND_SENDAUTH) {
             return;
         }
         switch (resp.errCode){

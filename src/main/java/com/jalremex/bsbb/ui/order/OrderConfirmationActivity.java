@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hjq.widget.QMUIRadiusImageView;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
@@ -218,10 +219,10 @@ public class OrderConfirmationActivity extends BaseMvpHttpAcitivyt<ConfirmOrderP
                 BaseResp baseResp = (BaseResp) event;
                 // Only type 5 responses are acted on, and only once an order id exists. Error
                 // codes other than -2 and 0 leave the page open.
-                if (baseResp.getType() == 5) {
+                if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
                     if (!TextUtils.isEmpty(presenter.getOrderId())) {
                         switch (baseResp.errCode) {
-                            case -2:
+                            case BaseResp.ErrCode.ERR_USER_CANCEL:
                                 //用户取消
                                 ToastUtils2.showToast("支付已取消", false);
                                 // A second "finish" goes out on cancel, after the one posted
@@ -231,7 +232,7 @@ public class OrderConfirmationActivity extends BaseMvpHttpAcitivyt<ConfirmOrderP
                                 startActivity(new Intent(getActivity2(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
                                 finish();
                                 break;
-                            case 0:
+                            case BaseResp.ErrCode.ERR_OK:
                                 //支付成功跳转到订单详情
                                 startActivity(new Intent(getActivity2(), TheOrderDetailsActivity.class).putExtra("orderId", presenter.getOrderId()));
                                 finish();

@@ -23,6 +23,7 @@ import com.hjq.dialog.bean.TheOrderDetailsBean;
 import com.hjq.widget.CountdownLayoutView;
 import com.hjq.widget.QMUIRadiusImageView;
 import com.jalremex.bsbb.R;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.jalremex.bsbb.base.BaseMvpHttpAcitivyt;
 import com.jalremex.bsbb.component.CacheManager;
@@ -215,7 +216,7 @@ public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>
             // "finish" is posted for every BaseResp before its type is checked.
             EventBus.getDefault().post("finish");
             BaseResp baseResp=(BaseResp) event;
-            if (baseResp.getType() == 5) {
+            if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
                 // Payment results are ignored when no order id is held. Error codes other than OK
                 // and user-cancel show nothing.
                 if(!TextUtils.isEmpty(orderId)){
