@@ -113,7 +113,7 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
         locationRequest = TencentLocationRequest.create();
         locationRequest.setAllowGPS(true);
         locationRequest.setInterval(60000);
-        locationRequest.setRequestLevel(3);
+        locationRequest.setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_ADMIN_AREA);
 
         cityAdapter = new CityAdapter(this);
         cityGrid.setAdapter(cityAdapter);

@@ -161,7 +161,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
     protected void initData() {
         locationRequest.setAllowGPS(true);
         locationRequest.setInterval(60000);
-        locationRequest.setRequestLevel(4);
+        locationRequest.setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_POI);
 
         requestLocation();
 

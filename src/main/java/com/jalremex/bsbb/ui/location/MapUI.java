@@ -67,7 +67,7 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
     TencentLocationListener locationListener = new TencentLocationListener() {
         @Override
         public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
-            if (error == 0) {
+            if (error == TencentLocation.ERROR_OK) {
                 latitude = tencentLocation.getLatitude();
                 longitude = tencentLocation.getLongitude();
                 tencentMap.setCenter(new LatLng(latitude, longitude));
@@ -159,7 +159,7 @@ public class MapUI extends BaseActivity implements PermissionHelper.PermissionCa
                 // 3600000 ms is one hour, so after the first fix further updates are rare.
                 locationRequest.setInterval(3600000);
                 locationManager = TencentLocationManager.getInstance(this);
-                locationRequest.setRequestLevel(3);
+                locationRequest.setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_ADMIN_AREA);
                 locationManager.requestLocationUpdates(locationRequest, locationListener);
             }
         } else {

@@ -23,7 +23,7 @@ class PoiLocationListener implements TencentLocationListener {
      */
     public void onLocationChanged(TencentLocation tencentlocation, int i, String s)
     {
-        if(i == 0)
+        if(i == TencentLocation.ERROR_OK)
         {
             owner.latitude = tencentlocation.getLatitude();
             owner.longitude = tencentlocation.getLongitude();
