@@ -518,7 +518,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(false);  //先设置为false，然后当照片加载完毕，再设回true
         webSettings.setJavaScriptEnabled(true);  //设置支持Javascript,一定要调用
-        webSettings.setCacheMode(0);
+        webSettings.setCacheMode(WebSettings.LOAD_NORMAL);
         webSettings.setDefaultTextEncodingName("utf-8");  //设置编码
         webSettings.setBlockNetworkImage(false);
         webSettings.setAllowFileAccess(true);

@@ -1,5 +1,6 @@
 package com.jalremex.bsbb.ui.location;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
@@ -60,14 +61,14 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
      */
     @PermissionRequestCode(126)
     private void requestLocation() {
-        if (PermissionHelper.hasPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionHelper.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // locationManager is set only here. Without permission it stays null, and onDestroy
             // then skips removeUpdates.
             locationManager = TencentLocationManager.getInstance(this);
             locationManager.requestLocationUpdates(locationRequest, locationListener);
         } else {
             PermissionHelper.requestPermissions(this, getString(R.string.permission_location_rationale), 126,
-                    new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
         }
     }
 

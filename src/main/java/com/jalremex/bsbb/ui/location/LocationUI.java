@@ -1,5 +1,6 @@
 package com.jalremex.bsbb.ui.location;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,7 +63,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
 
     @PermissionRequestCode(126)
     private void requestLocation() {
-        if (PermissionHelper.hasPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionHelper.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             try {
                 locationManager = TencentLocationManager.getInstance(this);
                 locationManager.requestLocationUpdates(locationRequest, locationListener);
@@ -70,7 +71,7 @@ public class LocationUI extends BaseActivity implements PermissionHelper.Permiss
             }
         } else {
             PermissionHelper.requestPermissions(this, getString(R.string.permission_location_rationale), 126,
-                    new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
         }
     }
 

@@ -1,6 +1,7 @@
 package com.jalremex.bsbb.ui.location;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil;
@@ -14,9 +15,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener{
 
     @Override
     public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent){
-        // 3 is EditorInfo.IME_ACTION_SEARCH and 0 is IME_ACTION_UNSPECIFIED, which also arrives
-        // for a hardware Enter. Returning true consumes the action.
-        if(i == 3 || i == 0){
+        // IME_ACTION_UNSPECIFIED also arrives for a hardware Enter. Returning true consumes the
+        // action.
+        if(i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_UNSPECIFIED){
             SoftKeyBoardUtil.hideKeyBoard(owner.searchEdit);
             owner.searchPois();
             return true;
