@@ -500,7 +500,7 @@ public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>
                 }else if(orderDetails.getStatus()==3||orderDetails.getStatus()==4)
                 {
                     showConfirmDialog("提示",
-                            "您是否确认该服务已完成？\n服务价款将由平台支付至服务者", "确认", "取消", new OrderActionDialogListener(this));
+                            "您是否确认该服务已完成？\n服务价款将由平台支付至服务者", "确认", "取消", new CompleteOrderConfirmListener(this));
                 }
                 break;
 
@@ -534,7 +534,7 @@ public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>
     public void onConfirm(String content) {
         // Called back by AddAmountDialog. The entered amount reaches the listener only after this
         // second confirmation.
-        showConfirmDialog("提示", "是否确认追加金额？", "确认", "取消", new OrderActionWithArgDialogListener(this,content));
+        showConfirmDialog("提示", "是否确认追加金额？", "确认", "取消", new PayMoreConfirmListener(this,content));
     }
 
 }

@@ -7,11 +7,11 @@ import com.jalremex.bsbb.request.OrderPresenter;
 /**
  * Only b does work. It asks the presenter to confirm the order in activity.orderId.
  */
-class OrderActionDialogListener implements com.hjq.dialog.j {
+class CompleteOrderConfirmListener implements com.hjq.dialog.j {
 
     final TheOrderDetailsActivity activity;
 
-    OrderActionDialogListener(TheOrderDetailsActivity activity) {
+    CompleteOrderConfirmListener(TheOrderDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -1,0 +1,35 @@
+package com.jalremex.bsbb.ui.order;
+
+import android.app.Dialog;
+
+import com.jalremex.bsbb.request.OrderPresenter;
+
+import util.text.number.format.NumberUtils;
+
+/**
+ * Confirms an extra payment of the amount entered in the amount dialog.
+ */
+class PayMoreConfirmListener implements com.hjq.dialog.j {
+
+    final TheOrderDetailsActivity activity;
+    final String amount;
+
+    PayMoreConfirmListener(TheOrderDetailsActivity activity, String amount) {
+        this.activity = activity;
+        this.amount = amount;
+    }
+
+    @Override
+    public void a(Dialog dialog) {
+
+    }
+
+    /**
+     * amount is parsed by NumberUtils only when b runs, then passed to payOrder with the
+     * order id.
+     */
+    @Override
+    public void b(Dialog dialog) {
+        ((OrderPresenter) activity.presenter).payOrder(activity.orderId, NumberUtils.parse(amount));
+    }
+}
