@@ -12,15 +12,15 @@ class UserImCallback implements HttpCallback<UserImBean> {
 
     final boolean withMobile;
 
-    final String openId;
+    final String userId;
 
     final String avatar;
 
     final String nick;
 
-    UserImCallback(WxLoginUI ui, String openId, boolean withMobile, String nick, String avatar) {
+    UserImCallback(WxLoginUI ui, String userId, boolean withMobile, String nick, String avatar) {
         wxLoginUi = ui;
-        this.openId = openId;
+        this.userId = userId;
         this.withMobile = withMobile;
         this.nick = nick;
         this.avatar = avatar;
@@ -31,7 +31,7 @@ class UserImCallback implements HttpCallback<UserImBean> {
         CacheManager.getInstance(wxLoginUi).put("user_im_sign", body.userSig);
         // The IM id gets the same "1-" prefix used when requesting the signature, and the two must
         // match. A failure stops the flow silently.
-        wxLoginUi.loginTencentIm("1-" + openId, body.userSig, withMobile, nick, avatar);
+        wxLoginUi.loginTencentIm("1-" + userId, body.userSig, withMobile, nick, avatar);
     }
 
     @Override
