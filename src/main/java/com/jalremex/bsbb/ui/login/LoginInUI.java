@@ -67,8 +67,8 @@ public class LoginInUI extends BaseActivity {
     }
 
     @Override
-    protected void onViewClick(View inflate) {
-        switch (inflate.getId()) {
+    protected void onViewClick(View v) {
+        switch (v.getId()) {
             case R.id.btn_login:
                 // Both fields must be non-empty before loginWithCode runs. No format check is done
                 // here.

@@ -200,8 +200,8 @@ public class WxLoginUI extends BaseActivity {
     }
 
     @Override
-    protected void onViewClick(View inflate) {
-        switch (inflate.getId()) {
+    protected void onViewClick(View v) {
+        switch (v.getId()) {
             case R.id.ll_wx_login:
                 // Without WeChat installed, only a toast is shown. Either way the case falls
                 // through to an empty default.
