@@ -2,8 +2,6 @@ package com.jalremex.bsbb.ui.order;
 
 import android.app.Dialog;
 
-import com.jalremex.bsbb.request.RefundPresenter;
-
 /**
  * Only b does work: it sends a refund request for the current order.
  */
@@ -26,6 +24,6 @@ class CancelOrderConfirmListener implements com.hjq.dialog.j {
      */
     @Override
     public void b(Dialog dialog) {
-        ((RefundPresenter) activity.presenter).applyRefund(activity.getIntent().getStringExtra("orderId"), activity.cancelReason, activity.whyEditext.getText().toString());
+        activity.presenter.applyRefund(activity.getIntent().getStringExtra("orderId"), activity.cancelReason, activity.whyEditext.getText().toString());
     }
 }

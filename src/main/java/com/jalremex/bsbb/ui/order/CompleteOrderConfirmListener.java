@@ -2,8 +2,6 @@ package com.jalremex.bsbb.ui.order;
 
 import android.app.Dialog;
 
-import com.jalremex.bsbb.request.OrderPresenter;
-
 /**
  * Only b does work. It asks the presenter to confirm the order in activity.orderId.
  */
@@ -22,6 +20,6 @@ class CompleteOrderConfirmListener implements com.hjq.dialog.j {
 
     @Override
     public void b(Dialog dialog) {
-        ((OrderPresenter) activity.presenter).confirmOrder(activity.orderId);
+        activity.presenter.confirmOrder(activity.orderId);
     }
 }

@@ -3,7 +3,6 @@ package com.jalremex.bsbb.ui.order;
 import android.view.View;
 
 import com.hjq.widget.CountdownLayoutView;
-import com.jalremex.bsbb.request.OrderPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,6 +26,6 @@ class CountdownFinishListener implements CountdownLayoutView.CountDownEndListene
             // receives.
             EventBus.getDefault().post("refresh");
             //重新请求数据
-            ((OrderPresenter) activity.presenter).loadOrderDetail(activity.orderId);
+            activity.presenter.loadOrderDetail(activity.orderId);
     }
 }

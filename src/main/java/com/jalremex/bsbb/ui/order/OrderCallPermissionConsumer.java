@@ -28,7 +28,7 @@ class OrderCallPermissionConsumer implements Consumer<Boolean> {
             outer.activity. initData();
         } else {
             // No dialer is opened on this branch.
-            outer.activity. toast((CharSequence) "\u672a\u6388\u6743\u6743\u9650\uff0c\u90e8\u5206\u529f\u80fd\u4e0d\u80fd\u4f7f\u7528");
+            outer.activity.toast("\u672a\u6388\u6743\u6743\u9650\uff0c\u90e8\u5206\u529f\u80fd\u4e0d\u80fd\u4f7f\u7528");
         }
     }
 }

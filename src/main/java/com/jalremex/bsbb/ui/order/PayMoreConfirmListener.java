@@ -2,8 +2,6 @@ package com.jalremex.bsbb.ui.order;
 
 import android.app.Dialog;
 
-import com.jalremex.bsbb.request.OrderPresenter;
-
 import util.text.number.format.NumberUtils;
 
 /**
@@ -30,6 +28,6 @@ class PayMoreConfirmListener implements com.hjq.dialog.j {
      */
     @Override
     public void b(Dialog dialog) {
-        ((OrderPresenter) activity.presenter).payOrder(activity.orderId, NumberUtils.parse(amount));
+        activity.presenter.payOrder(activity.orderId, NumberUtils.parse(amount));
     }
 }

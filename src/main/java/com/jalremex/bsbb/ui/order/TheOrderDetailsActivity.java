@@ -287,10 +287,10 @@ public class TheOrderDetailsActivity extends BaseMvpHttpAcitivyt<OrderPresenter>
                 serviceType.setText("到店定金");
             }
         }
-        moneyTextView1.setText(StringUtils.formatPrice((Object) refundRecord.getItemAmount()));
+        moneyTextView1.setText(StringUtils.formatPrice(refundRecord.getItemAmount()));
         // An item unit of 1 shows a per-time price. Every other value shows a per-hour price.
         moneyView.setText("元/"+(refundRecord.getItemUnit()==1?"次":"小时"));
-        moneyTextView.setText(StringUtils.formatPrice((Object) refundRecord.getFinalAmount()));
+        moneyTextView.setText(StringUtils.formatPrice(refundRecord.getFinalAmount()));
         itemNumberTextView.setText("x " + refundRecord.getItemNum());
         theDoorTimeTextView.setText(refundRecord.getBookTime());
         updateOrderStatus(refundRecord);
