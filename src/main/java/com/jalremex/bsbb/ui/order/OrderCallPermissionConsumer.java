@@ -23,9 +23,9 @@ class OrderCallPermissionConsumer implements Consumer<Boolean> {
             // "tel:".
             Uri data = Uri.parse("tel:" + outer.activity.shopPhoneTextView.getText());
             intent.setData(data);
-            outer.activity. startActivity(intent);
+            outer.activity.startActivity(intent);
             // The details are reloaded right after the dialer is started.
-            outer.activity. initData();
+            outer.activity.initData();
         } else {
             // No dialer is opened on this branch.
             outer.activity.toast("\u672a\u6388\u6743\u6743\u9650\uff0c\u90e8\u5206\u529f\u80fd\u4e0d\u80fd\u4f7f\u7528");

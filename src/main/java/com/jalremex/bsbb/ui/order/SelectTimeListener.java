@@ -18,7 +18,7 @@ class SelectTimeListener implements DateTimePickerDialog.DateTimeSelectListener 
      */
     @Override
     public void onSelected(String s, long l) {
-        activity. selectTimeTextView.setText(s);
+        activity.selectTimeTextView.setText(s);
         activity.bookingTime = l;
     }
 }
