@@ -14,7 +14,7 @@ class SelectTimeListener implements DateTimePickerDialog.DateTimeSelectListener 
     }
 
     /**
-     * Both the label and selectedTimestamp are overwritten together on every selection.
+     * Both the label and bookingTime are overwritten together on every selection.
      */
     @Override
     public void onSelected(String s, long l) {
