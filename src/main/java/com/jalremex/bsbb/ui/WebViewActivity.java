@@ -258,9 +258,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @PermissionRequestCode(127)
     private void callPhone() {
-        boolean hasPermissionCall;
-        hasPermissionCall = PermissionHelper.hasPermissions(this, Manifest.permission.CALL_PHONE);
-        if (hasPermissionCall) {
+        if (PermissionHelper.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             Uri data = Uri.parse("tel:" + phoneNo);
             intent.setData(data);
@@ -536,8 +534,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         webView.setWebViewClient(new PageClient());
 
-        ChromeClient mWebChromeClient =new ChromeClient();
-        webView.setWebChromeClient(mWebChromeClient);
+        webView.setWebChromeClient(new ChromeClient());
 
         webSettings.setAppCacheEnabled(true);  //启动内使用缓存
         // 开启本地DOM存储
