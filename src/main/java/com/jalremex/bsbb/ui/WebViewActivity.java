@@ -387,10 +387,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void requestChat(String sellerId2, String itemId) {
+    private void requestChat(String sellerId, String itemId) {
         LoadingDialogUtil.showLoadingWithoutText(this, true);
-        Call<HttpResponse> call = ApiFactory.getHttpAPI().editChatExt(StringUtils.getUserId(), "2-" + sellerId2, itemId);
-        HttpRequestManager.getInstance().requestRaw(this, call, new ChatStartCallback(this, sellerId2));
+        Call<HttpResponse> call = ApiFactory.getHttpAPI().editChatExt(StringUtils.getUserId(), "2-" + sellerId, itemId);
+        HttpRequestManager.getInstance().requestRaw(this, call, new ChatStartCallback(this, sellerId));
     }
 
     private class PageClient extends WebViewClient {
