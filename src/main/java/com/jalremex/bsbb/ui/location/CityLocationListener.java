@@ -21,9 +21,9 @@ class CityLocationListener implements TencentLocationListener
      * A fix with code 0 caches the coordinates as strings under lat and lng. The labels update and
      * the spinner hides only when a city name came back. Other codes are ignored.
      */
-    public void onLocationChanged(TencentLocation tencentlocation, int i, String s)
+    public void onLocationChanged(TencentLocation tencentlocation, int error, String reason)
     {
-        if(i == TencentLocation.ERROR_OK)
+        if(error == TencentLocation.ERROR_OK)
         {
             owner.latitude = tencentlocation.getLatitude();
             owner.longitude = tencentlocation.getLongitude();

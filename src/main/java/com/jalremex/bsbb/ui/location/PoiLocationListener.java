@@ -21,9 +21,9 @@ class PoiLocationListener implements TencentLocationListener {
      * spinner hides only if that name is non-empty. The city label updates independently. Other
      * codes are ignored.
      */
-    public void onLocationChanged(TencentLocation tencentlocation, int i, String s)
+    public void onLocationChanged(TencentLocation tencentlocation, int error, String reason)
     {
-        if(i == TencentLocation.ERROR_OK)
+        if(error == TencentLocation.ERROR_OK)
         {
             owner.latitude = tencentlocation.getLatitude();
             owner.longitude = tencentlocation.getLongitude();
@@ -31,10 +31,10 @@ class PoiLocationListener implements TencentLocationListener {
             CacheManager.getInstance(owner).put("lng", String.valueOf(owner.longitude));
             if(tencentlocation.getPoiList() != null && tencentlocation.getPoiList().size() > 0)
             {
-                String s1 = tencentlocation.getPoiList().get(0).getName();
-                if(!StringUtils.isEmptyString(s1))
+                String poiName = tencentlocation.getPoiList().get(0).getName();
+                if(!StringUtils.isEmptyString(poiName))
                 {
-                    owner.addressText.setText(s1);
+                    owner.addressText.setText(poiName);
                     owner.loadingBar.setVisibility(View.GONE);
                 }
             }
