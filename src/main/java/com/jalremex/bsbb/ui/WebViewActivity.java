@@ -197,12 +197,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (baseResp.getType() != 5) return;
         if (orderId <= 0) return;
         switch (baseResp.errCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 if (null != webView) {
                     webView.reload();
                 }
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 AppToast.showToast("支付已取消", false);
                 break;
             default:
@@ -258,9 +258,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @PermissionRequestCode(127)
     private void callPhone() {
-        boolean hasPermissionCall;
-        hasPermissionCall = PermissionHelper.hasPermissions(this, Manifest.permission.CALL_PHONE);
-        if (hasPermissionCall) {
+        if (PermissionHelper.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             Uri data = Uri.parse("tel:" + phoneNo);
             intent.setData(data);
@@ -389,10 +387,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void requestChat(String sellerId2, String itemId) {
+    private void requestChat(String sellerId, String itemId) {
         LoadingDialogUtil.showLoadingWithoutText(this, true);
-        Call<HttpResponse> call = ApiFactory.getHttpAPI().editChatExt(StringUtils.getUserId(), "2-" + sellerId2, itemId);
-        HttpRequestManager.getInstance().requestRaw(this, call, new ChatStartCallback(this, sellerId2));
+        Call<HttpResponse> call = ApiFactory.getHttpAPI().editChatExt(StringUtils.getUserId(), "2-" + sellerId, itemId);
+        HttpRequestManager.getInstance().requestRaw(this, call, new ChatStartCallback(this, sellerId));
     }
 
     private class PageClient extends WebViewClient {
@@ -518,7 +516,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(false);  //先设置为false，然后当照片加载完毕，再设回true
         webSettings.setJavaScriptEnabled(true);  //设置支持Javascript,一定要调用
-        webSettings.setCacheMode(0);
+        webSettings.setCacheMode(WebSettings.LOAD_NORMAL);
         webSettings.setDefaultTextEncodingName("utf-8");  //设置编码
         webSettings.setBlockNetworkImage(false);
         webSettings.setAllowFileAccess(true);
@@ -536,8 +534,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         webView.setWebViewClient(new PageClient());
 
-        ChromeClient mWebChromeClient =new ChromeClient();
-        webView.setWebChromeClient(mWebChromeClient);
+        webView.setWebChromeClient(new ChromeClient());
 
         webSettings.setAppCacheEnabled(true);  //启动内使用缓存
         // 开启本地DOM存储

@@ -1,5 +1,6 @@
 package com.jalremex.bsbb.ui.location;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
+import com.jalremex.bsbb.R;
 import com.jalremex.bsbb.base.BaseActivity;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.component.permission.PermissionDialog;
@@ -59,14 +61,14 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
      */
     @PermissionRequestCode(126)
     private void requestLocation() {
-        if (PermissionHelper.hasPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionHelper.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // locationManager is set only here. Without permission it stays null, and onDestroy
             // then skips removeUpdates.
             locationManager = TencentLocationManager.getInstance(this);
             locationManager.requestLocationUpdates(locationRequest, locationListener);
         } else {
-            PermissionHelper.requestPermissions(this, getString(2131755053), 126,
-                    new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+            PermissionHelper.requestPermissions(this, getString(R.string.permission_location_rationale), 126,
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
         }
     }
 
@@ -86,16 +88,16 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
     @Override
     protected void onViewClick(View v) {
         switch (v.getId()) {
-            case 2131296742:
+            case R.id.iv_back:
                 closePage();
                 break;
-            case 2131296841:
+            case R.id.ll_map:
                 openMap();
                 break;
-            case 2131297308:
+            case R.id.tv_current_location:
                 openMap();
                 break;
-            case 2131297382:
+            case R.id.tv_relocate:
                 loadingBar.setVisibility(View.VISIBLE);
                 locateText.setText("定位中...");
                 // restart location after a short delay
@@ -112,7 +114,7 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
         locationRequest = TencentLocationRequest.create();
         locationRequest.setAllowGPS(true);
         locationRequest.setInterval(60000);
-        locationRequest.setRequestLevel(3);
+        locationRequest.setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_ADMIN_AREA);
 
         cityAdapter = new CityAdapter(this);
         cityGrid.setAdapter(cityAdapter);
@@ -157,26 +159,26 @@ public class CitySelectUI extends BaseActivity implements PermissionHelper.Permi
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findView(2131296742);
-        titleView = (TextView) findView(2131297428);
+        backButton = findView(R.id.iv_back);
+        titleView = findView(R.id.tv_page_title);
         titleView.setText("城市选择");
-        cityText = (TextView) findView(2131297294);
-        cityGrid = (GridView) findView(2131296671);
-        loadingBar = (ProgressBar) findView(2131296967);
-        locateText = (TextView) findView(2131297308);
-        relocateText = (TextView) findView(2131297382);
-        mapLayout = (LinearLayout) findView(2131296841);
+        cityText = findView(R.id.tv_city);
+        cityGrid = findView(R.id.gv_city);
+        loadingBar = findView(R.id.pb_loading);
+        locateText = findView(R.id.tv_current_location);
+        relocateText = findView(R.id.tv_relocate);
+        mapLayout = findView(R.id.ll_map);
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_city_select;
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == 126){
-            PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(2131755052));
+            PermissionDialog.PermissionDialogBuilder builder = new PermissionDialog.PermissionDialogBuilder(this, getString(R.string.permission_location_denied));
             builder.setPositiveButton("设置");
             builder.setNegativeButton("暂不设置", new CityDialogCancelListener(this));
             builder.build().show();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
-import com.tencent.map.geolocation.TencentPoi;
 import com.jalremex.bsbb.component.CacheManager;
 import com.jalremex.bsbb.util.Logger;
 import com.jalremex.bsbb.util.StringUtils;
@@ -22,9 +21,9 @@ class PoiLocationListener implements TencentLocationListener {
      * spinner hides only if that name is non-empty. The city label updates independently. Other
      * codes are ignored.
      */
-    public void onLocationChanged(TencentLocation tencentlocation, int i, String s)
+    public void onLocationChanged(TencentLocation tencentlocation, int error, String reason)
     {
-        if(i == 0)
+        if(error == TencentLocation.ERROR_OK)
         {
             owner.latitude = tencentlocation.getLatitude();
             owner.longitude = tencentlocation.getLongitude();
@@ -32,10 +31,10 @@ class PoiLocationListener implements TencentLocationListener {
             CacheManager.getInstance(owner).put("lng", String.valueOf(owner.longitude));
             if(tencentlocation.getPoiList() != null && tencentlocation.getPoiList().size() > 0)
             {
-                String s1 = ((TencentPoi)tencentlocation.getPoiList().get(0)).getName();
-                if(!StringUtils.isEmptyString(s1))
+                String poiName = tencentlocation.getPoiList().get(0).getName();
+                if(!StringUtils.isEmptyString(poiName))
                 {
-                    owner.addressText.setText(s1);
+                    owner.addressText.setText(poiName);
                     owner.loadingBar.setVisibility(View.GONE);
                 }
             }

@@ -23,6 +23,7 @@ import com.hjq.dialog.bean.TheOrderDetailsBean;
 import com.hjq.widget.CountdownLayoutView;
 import com.hjq.widget.QMUIRadiusImageView;
 import com.jalremex.bsbb.R;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.jalremex.bsbb.base.BaseMvpHttpActivity;
 import com.jalremex.bsbb.component.CacheManager;
@@ -140,7 +141,7 @@ public class TheOrderDetailsActivity extends BaseMvpHttpActivity<OrderPresenter>
     @BindView(R.id.shTime)
     TextView shTime;
 
-    @BindView(2131297155)
+    @BindView(R.id.serviceType)
     TextView serviceType;
     @BindView(R.id.yuan)
     TextView yuan;
@@ -152,13 +153,13 @@ public class TheOrderDetailsActivity extends BaseMvpHttpActivity<OrderPresenter>
 
     @Override
     protected int getTitleBarId() {
-        return 2131296344;
+        return R.id.baseTopBar;
     }
 
 
     @Override
     protected int getLayoutId() {
-        return 2131492933;
+        return R.layout.activity_the_order_details;
     }
 
     @Override
@@ -215,7 +216,7 @@ public class TheOrderDetailsActivity extends BaseMvpHttpActivity<OrderPresenter>
             // "finish" is posted for every BaseResp before its type is checked.
             EventBus.getDefault().post("finish");
             BaseResp baseResp=(BaseResp) event;
-            if (baseResp.getType() == 5) {
+            if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
                 // Payment results are ignored when no order id is held. Error codes other than OK
                 // and user-cancel show nothing.
                 if(!TextUtils.isEmpty(orderId)){
@@ -286,10 +287,10 @@ public class TheOrderDetailsActivity extends BaseMvpHttpActivity<OrderPresenter>
                 serviceType.setText("到店定金");
             }
         }
-        moneyTextView1.setText(StringUtils.formatPrice((Object) refundRecord.getItemAmount()));
+        moneyTextView1.setText(StringUtils.formatPrice(refundRecord.getItemAmount()));
         // An item unit of 1 shows a per-time price. Every other value shows a per-hour price.
         moneyView.setText("元/"+(refundRecord.getItemUnit()==1?"次":"小时"));
-        moneyTextView.setText(StringUtils.formatPrice((Object) refundRecord.getFinalAmount()));
+        moneyTextView.setText(StringUtils.formatPrice(refundRecord.getFinalAmount()));
         itemNumberTextView.setText("x " + refundRecord.getItemNum());
         theDoorTimeTextView.setText(refundRecord.getBookTime());
         updateOrderStatus(refundRecord);
@@ -499,7 +500,7 @@ public class TheOrderDetailsActivity extends BaseMvpHttpActivity<OrderPresenter>
                 }else if(orderDetails.getStatus()==3||orderDetails.getStatus()==4)
                 {
                     showConfirmDialog("提示",
-                            "您是否确认该服务已完成？\n服务价款将由平台支付至服务者", "确认", "取消", new OrderActionDialogListener(this));
+                            "您是否确认该服务已完成？\n服务价款将由平台支付至服务者", "确认", "取消", new CompleteOrderConfirmListener(this));
                 }
                 break;
 
@@ -533,7 +534,7 @@ public class TheOrderDetailsActivity extends BaseMvpHttpActivity<OrderPresenter>
     public void onConfirm(String content) {
         // Called back by AddAmountDialog. The entered amount reaches the listener only after this
         // second confirmation.
-        showConfirmDialog("提示", "是否确认追加金额？", "确认", "取消", new OrderActionWithArgDialogListener(this,content));
+        showConfirmDialog("提示", "是否确认追加金额？", "确认", "取消", new PayMoreConfirmListener(this,content));
     }
 
 }

@@ -54,25 +54,25 @@ public class TheOrderDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.contactCustomerServiceTextView, "field 'contactCustomerServiceTextView' and method 'onViewClicked'");
         target.contactCustomerServiceTextView = Utils.castView(view, R.id.contactCustomerServiceTextView, "field 'contactCustomerServiceTextView'", TextView.class);
         viewContactCustomerService = view;
-        view.setOnClickListener(new TheOrderDetailsFirstClickListener(this, target));
+        view.setOnClickListener(new TheOrderDetailsContactClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.cancelOrder, "field 'cancelOrder' and method 'onViewClicked'");
         target.cancelOrder = Utils.castView(view, R.id.cancelOrder, "field 'cancelOrder'", TextView.class);
         viewCancelOrder = view;
-        view.setOnClickListener(new TheOrderDetailsSecondClickListener(this, target));
+        view.setOnClickListener(new TheOrderDetailsCancelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.orderTextView, "field 'orderTextView' and method 'onViewClicked'");
         target.orderTextView = Utils.castView(view, R.id.orderTextView, "field 'orderTextView'", TextView.class);
         viewOrderText = view;
-        view.setOnClickListener(new TheOrderDetailsThirdClickListener(this, target));
+        view.setOnClickListener(new TheOrderDetailsActionClickListener(this, target));
         target.serviceType = Utils.findRequiredViewAsType(source, R.id.serviceType, "field 'serviceType'", TextView.class);
         target.shopName = Utils.findRequiredViewAsType(source, R.id.shopName, "field 'shopName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.makeAPhoneCallTextView, "field 'makeAPhoneCallTextView' and method 'onViewClicked'");
         target.makeAPhoneCallTextView = Utils.castView(view, R.id.makeAPhoneCallTextView, "field 'makeAPhoneCallTextView'", TextView.class);
         viewMakeAPhoneCall = view;
-        view.setOnClickListener(new TheOrderDetailsFourthClickListener(this, target));
+        view.setOnClickListener(new TheOrderDetailsCallClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.additionalPaymentTextView, "field 'additionalPaymentTextView' and method 'onViewClicked'");
         target.additionalPaymentTextView = Utils.castView(view, R.id.additionalPaymentTextView, "field 'additionalPaymentTextView'", TextView.class);
         viewAdditionalPayment = view;
-        view.setOnClickListener(new TheOrderDetailsFifthClickListener(this, target));
+        view.setOnClickListener(new TheOrderDetailsPayMoreClickListener(this, target));
         target.moneyTextView1 = Utils.findRequiredViewAsType(source, R.id.moneyTextView1, "field 'moneyTextView1'", TextView.class);
         target.moneyView = Utils.findRequiredViewAsType(source, R.id.moneyView, "field 'moneyView'", TextView.class);
         target.itemNumberTextView = Utils.findRequiredViewAsType(source, R.id.itemNumberTextView, "field 'itemNumberTextView'", TextView.class);
@@ -84,7 +84,7 @@ public class TheOrderDetailsActivity_ViewBinding implements Unbinder {
         // fails.
         target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", SwipeRefreshLayout.class);
         target.tsnr = Utils.findRequiredViewAsType(source, R.id.tsnr, "field 'tsnr'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, com.jalremex.bsbb.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

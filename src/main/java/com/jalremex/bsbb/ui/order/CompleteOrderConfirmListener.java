@@ -2,16 +2,14 @@ package com.jalremex.bsbb.ui.order;
 
 import android.app.Dialog;
 
-import com.jalremex.bsbb.request.OrderPresenter;
-
 /**
  * Only onConfirm does work. It asks the presenter to confirm the order in activity.orderId.
  */
-class OrderActionDialogListener implements com.hjq.dialog.DialogCallback {
+class CompleteOrderConfirmListener implements com.hjq.dialog.DialogCallback {
 
     final TheOrderDetailsActivity activity;
 
-    OrderActionDialogListener(TheOrderDetailsActivity activity) {
+    CompleteOrderConfirmListener(TheOrderDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -22,6 +20,6 @@ class OrderActionDialogListener implements com.hjq.dialog.DialogCallback {
 
     @Override
     public void onConfirm(Dialog dialog) {
-        ((OrderPresenter) activity.presenter).confirmOrder(activity.orderId);
+        activity.presenter.confirmOrder(activity.orderId);
     }
 }

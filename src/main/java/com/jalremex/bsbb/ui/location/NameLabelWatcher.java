@@ -5,13 +5,13 @@ import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Shows contactView while the watched field has text; when the field is empty, INVISIBLE hides it
- * but keeps its layout space.
+ * Shows nameLabel while the watched field has text; when the field is empty, INVISIBLE hides it but
+ * keeps its layout space.
  */
-class ClearIconWatcherSearch implements TextWatcher {
+class NameLabelWatcher implements TextWatcher {
     final AddressAddUI owner;
 
-    ClearIconWatcherSearch(AddressAddUI ui){
+    NameLabelWatcher(AddressAddUI ui) {
         owner = ui;
     }
 
@@ -20,9 +20,9 @@ class ClearIconWatcherSearch implements TextWatcher {
 
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
         if(charsequence.length() > 0)
-            owner.contactView.setVisibility(View.VISIBLE);
+            owner.nameLabel.setVisibility(View.VISIBLE);
         else
-            owner.contactView.setVisibility(View.INVISIBLE);
+            owner.nameLabel.setVisibility(View.INVISIBLE);
     }
 
     public void afterTextChanged(Editable editable) {

@@ -5,13 +5,13 @@ import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Shows hintView while the watched field has text; when the field is empty, INVISIBLE hides it but
- * keeps its layout space.
+ * Shows phoneLabel while the watched field has text; when the field is empty, INVISIBLE hides it
+ * but keeps its layout space.
  */
-class ClearIconWatcherTitle implements TextWatcher {
+class PhoneLabelWatcher implements TextWatcher {
     final AddressAddUI owner;
 
-    ClearIconWatcherTitle(AddressAddUI ui) {
+    PhoneLabelWatcher(AddressAddUI ui){
         owner = ui;
     }
 
@@ -20,9 +20,9 @@ class ClearIconWatcherTitle implements TextWatcher {
 
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
         if(charsequence.length() > 0)
-            owner.hintView.setVisibility(View.VISIBLE);
+            owner.phoneLabel.setVisibility(View.VISIBLE);
         else
-            owner.hintView.setVisibility(View.INVISIBLE);
+            owner.phoneLabel.setVisibility(View.INVISIBLE);
     }
 
     public void afterTextChanged(Editable editable) {
