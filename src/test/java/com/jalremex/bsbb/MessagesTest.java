@@ -115,7 +115,8 @@ public class MessagesTest extends AppTestCase {
         host.scroll("recycler_view");
         server().reset();
         manyMessages();
-        host.scroll("recycler_view");
+        ((androidx.recyclerview.widget.RecyclerView) host.find("recycler_view")).scrollToPosition(0);
+        host.settle().scroll("recycler_view");
         assertEquals(27, rows());
         ui.onRefresh();
         host.settle().scroll("recycler_view");
